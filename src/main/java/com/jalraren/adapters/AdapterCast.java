@@ -1,0 +1,107 @@
+package com.jalraren.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.a.c_2;
+import c.a.a.i;
+import c.a.a.q.e_2;
+
+import com.jalraren.R;
+import com.jalraren.constants.ApiConfig;
+import com.jalraren.model.CastMember;
+
+import java.util.List;
+
+/**
+ * Shows cast members with name, character and profile picture.
+ */
+public class AdapterCast extends RecyclerView.Adapter<AdapterCast.ViewHolder>  {
+
+    /**
+     * The list passed in is kept by reference, not copied here.
+     */
+    private List<CastMember> items;
+    private Context context;
+
+    public AdapterCast(Context context, List<CastMember> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * The adapter position of the item last bound to this holder.
+         */
+        private int position;
+        @BindView(R.id.imageView)
+        ImageView imageView;
+        @BindView(R.id.textView1)
+        TextView textView1;
+        @BindView(R.id.textView2)
+        TextView textView2;
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // binding the layout views to the fields
+            ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // size() is a method of the java list
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // get list element for the position parameter
+        CastMember item = items.get(position);
+        // set the position field of the view holder to the position parameter
+        holder.position = position;
+
+        // set the views of the view holder to show item data
+        holder.textView1.setText(item.getName());
+        holder.textView2.setText(item.getCharacter());
+
+        // No image request is made for members without a profile path.
+        if (item.getProfilePath() != null) {
+            e_2 requestOptions = new e_2()
+                    .h()
+                    .f0(R.color.colorPrimaryDark)
+                    .p(R.color.colorPrimaryDark);
+            // Profile pictures are requested at the w185 size.
+            i<Drawable> requestBuilder = c_2.u(context)
+                    .r(item.getProfileUrl(ApiConfig.ImageSize.w185));
+            requestBuilder.b(requestOptions);
+            requestBuilder.q(holder.imageView);
+        }
+    }
+
+    /**
+     * Uses the same item_scroll_credit layout as AdapterCrew.
+     */
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // inflate layout ressource and pass the emitted view object the view holder's constructor
+        View view = LayoutInflater.from(context).inflate(R.layout.item_scroll_credit, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+
+        return viewHolder;
+    }
+}

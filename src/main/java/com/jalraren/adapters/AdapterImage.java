@@ -1,0 +1,115 @@
+package com.jalraren.adapters;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.a.c_2;
+import c.a.a.i;
+import c.a.a.q.e_2;
+
+import com.jalraren.R;
+import com.jalraren.constants.ApiConfig;
+import com.jalraren.model.Image2;
+import com.jalraren.util.ActivityNavigator;
+
+import java.util.List;
+
+/**
+ * Shows image thumbnails and opens the full image when one is tapped.
+ */
+public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ViewHolder>  {
+
+    private List<Image2> items;
+    private Activity activity;
+
+    public AdapterImage(Activity activity, List<Image2> items) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Set in onBindViewHolder and read by the click handler to find the tapped item.
+         */
+        private int position;
+        @BindView(R.id.imageView)
+        ImageView imageView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // binding the layout views to the fields
+            ButterKnife.bind(this, itemView);
+
+            // The listener is set once per holder, so it reads the position stored at the latest
+            // bind.
+            itemView.setOnClickListener(v -> onItemClick(v));
+
+        }
+
+        private void onItemClick(View viewItem) {
+
+            // The small image is passed for the transition and the original size for the full
+            // view.
+            String smallImageUrl = items.get(this.position).getUrl(ApiConfig.ImageSize.w185);
+            String bigImageUrl = items.get(this.position).getUrl(ApiConfig.ImageSize.original);
+
+            // the image view used for the image transition
+            ImageView view = imageView;
+            // The thumbnail view is handed over for the image transition.
+            ActivityNavigator.openImage(activity, view, smallImageUrl, bigImageUrl);
+
+
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // size() is a method of the java list
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        // get item from list
+        Image2 item = items.get(position);
+
+        // set the position field of the view holder to the position parameter
+        holder.position = position;
+
+        // No image request is made for entries without a file path.
+        if (item.getFilePath() != null) {
+            e_2 requestOptions = new e_2()
+                    .h()
+                    .f0(R.color.colorPrimaryDark)
+                    .p(R.color.colorPrimaryDark);
+            // Thumbnails are loaded at w185, the same size passed as the small image on click.
+            i<Drawable> requestBuilder = c_2.t(activity)
+                    .r(item.getUrl(ApiConfig.ImageSize.w185));
+            requestBuilder.b(requestOptions);
+            requestBuilder.q(holder.imageView);
+        }
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // inflate layout ressource and pass the emitted view object the view holder's constructor
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_scroll_image, parent, false);
+        ViewHolder viewHolder = new ViewHolder(view);
+
+        return viewHolder;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalraren.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.jalraren.R;
+
+/**
+ * Assigns each annotated view field of AdapterShowMore.ViewHolder by its layout id.
+ */
+public class AdapterShowMore$ViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Each id has to be in item_row_entity with the expected view type, and the quoted name labels
+     * a failed lookup.
+     */
+    public AdapterShowMore$ViewHolder_ViewBinding(AdapterShowMore.ViewHolder holder, View view) {
+        super();
+        holder.imageView = c_2.c(view, R.id.imageView, "field \'imageView\'", ImageView.class);
+        holder.textViewMovieName = c_2.c(view, R.id.textViewMovieName, "field \'textViewMovieName\'", TextView.class);
+        holder.layoutRTime = c_2.c(view, R.id.layoutRTime, "field \'layoutRTime\'", LinearLayout.class);
+        holder.textViewRTime = c_2.c(view, R.id.textViewRTime, "field \'textViewRTime\'", TextView.class);
+        holder.textViewGenres = c_2.c(view, R.id.textViewGenres, "field \'textViewGenres\'", TextView.class);
+        holder.textViewVoteAverage = c_2.c(view, R.id.textViewVoteAverage, "field \'textViewVoteAverage\'", TextView.class);
+        holder.textViewVoteCount = c_2.c(view, R.id.textViewVoteCount, "field \'textViewVoteCount\'", TextView.class);
+    }
+}

@@ -1,0 +1,107 @@
+package com.jalraren.adapters;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.a.c_2;
+import c.a.a.i;
+import c.a.a.q.e_2;
+
+import com.jalraren.R;
+import com.jalraren.model.Media;
+import com.jalraren.model.Video;
+import com.jalraren.util.ActivityNavigator;
+
+import java.util.List;
+
+/**
+ * Shows a horizontal strip of videos for one media item; tapping an entry opens the player for it.
+ */
+public class AdapterVideoHorizantal extends RecyclerView.Adapter<AdapterVideoHorizantal.ViewHolder> {
+
+    private Media media;
+    private List<Video> items;
+    private Activity activity;
+
+    public AdapterVideoHorizantal(Activity activity, Media media, List<Video> items) {
+        this.items = items;
+        this.media = media;
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(activity).inflate(R.layout.item_scroll_video, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+        Video item = items.get(position);
+        holder.position = position;
+
+        holder.textView.setText(item.getName());
+
+        // The thumbnail only loads when the video has a key, and recycled holders keep their old
+        // image otherwise.
+        if (item.getKey() != null) {
+            e_2 options = new e_2()
+                    .h()
+                    .f0(R.color.colorPrimaryDark)
+                    .p(R.color.colorPrimaryDark);
+
+            // The load is tied to the activity, not to an application context.
+            i<Drawable> request = c_2
+                    .t(activity)
+                    .r(item.getThumbnailUrl());
+            request.b(options);
+            request.q(holder.imageView);
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.textView)
+        TextView textView;
+        @BindView(R.id.imageView)
+        ImageView imageView;
+
+        private int position;
+
+        public ViewHolder(View v) {
+            super(v);
+            ButterKnife.bind(this, v);
+            v.setOnClickListener(new VideoHorizontalClickListener());
+        }
+
+        class VideoHorizontalClickListener implements View.OnClickListener {
+
+            @Override
+            public void onClick(View view) {
+                // The tapped image view and thumbnail URL go to openPlayer together with the media
+                // item and the video id at the bound position.
+                ActivityNavigator.openPlayer(activity, imageView, getAdapter().items.get(position).getThumbnailUrl(), media, items.get(position).getId());
+            }
+        }
+
+        final AdapterVideoHorizantal getAdapter() {
+            return AdapterVideoHorizantal.this;
+        }
+    }
+
+}
