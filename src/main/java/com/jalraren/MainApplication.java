@@ -1,12 +1,12 @@
 package com.jalraren;
 
-import b.m.b_2;
+import androidx.multidex.MultiDexApplication;
 
 /**
- * Startup class. onCreate only defers to b_2, so any startup work added here should come after
+ * Startup class. onCreate only defers to MultiDexApplication, so any startup work added here should come after
  * super.onCreate().
  */
-public class MainApplication extends b_2 {
+public class MainApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {

@@ -179,7 +179,7 @@ public class DetailMovie extends AppCompatActivity {
     private void loadBackdrop() {
         if(movieDetails != null && movieDetails.getBackdropPath() != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .h();
+                    .centerCrop();
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext())
                     .load(movieDetails.getBackdropUrl(ApiConfig.ImageSize.w780));
@@ -265,9 +265,9 @@ public class DetailMovie extends AppCompatActivity {
         Context context = getApplicationContext();
 
         RequestOptions options = new RequestOptions()
-                .h()
-                .f0(R.color.colorPrimaryDark)
-                .p(R.color.colorPrimaryDark);
+                .centerCrop()
+                .placeholder(R.color.colorPrimaryDark)
+                .error(R.color.colorPrimaryDark);
 
         RequestBuilder<Drawable> thumbnail = Glide.with(context)
                 .load(movieDetails.getPosterUrl(ApiConfig.ImageSize.w780));
@@ -368,11 +368,11 @@ public class DetailMovie extends AppCompatActivity {
         // helper, because one helper attaches to only one RecyclerView.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, true);
 
-        recyclerViewCast.h(spacingItemDecoration);
-        recyclerViewCrew.h(spacingItemDecoration);
-        recyclerViewImages.h(spacingItemDecoration);
-        recyclerViewVideos.h(spacingItemDecoration);
-        recyclerViewGenres.h(spacingItemDecoration);
+        recyclerViewCast.addItemDecoration(spacingItemDecoration);
+        recyclerViewCrew.addItemDecoration(spacingItemDecoration);
+        recyclerViewImages.addItemDecoration(spacingItemDecoration);
+        recyclerViewVideos.addItemDecoration(spacingItemDecoration);
+        recyclerViewGenres.addItemDecoration(spacingItemDecoration);
 
         // Snap helpers are attached here, before any adapters exist; the setup methods set the
         // adapters later.
@@ -510,11 +510,11 @@ public class DetailMovie extends AppCompatActivity {
         contentLayout.setVisibility(View.GONE);
 
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.c();
+        shimmerView.startShimmer();
     }
 
     private void hideLoading(){
-        shimmerView.d();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
 
         contentLayout.setVisibility(View.VISIBLE);

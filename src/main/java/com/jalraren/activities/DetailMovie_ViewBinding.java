@@ -25,78 +25,82 @@ public class DetailMovie_ViewBinding implements Unbinder {
      */
     public DetailMovie_ViewBinding(DetailMovie detailMovie, View view) {
 
-        detailMovie.shimmerView = Utils.c(view, R.id.shimmerView, "field 'shimmerView'", ShimmerFrameLayout.class);
+        detailMovie.shimmerView = Utils.findRequiredViewAsType(view, R.id.shimmerView, "field 'shimmerView'", ShimmerFrameLayout.class);
 
-        detailMovie.contentLayout = Utils.c(view, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
+        detailMovie.contentLayout = Utils.findRequiredViewAsType(view, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
 
-        detailMovie.imageViewMovie = Utils.c(view, R.id.imageViewMovie, "field 'imageViewMovie'", ImageView.class);
+        detailMovie.imageViewMovie = Utils.findRequiredViewAsType(view, R.id.imageViewMovie, "field 'imageViewMovie'", ImageView.class);
 
-        detailMovie.textViewMovieName = Utils.c(view, R.id.textViewMovieName, "field 'textViewMovieName'", TextView.class);
+        detailMovie.textViewMovieName = Utils.findRequiredViewAsType(view, R.id.textViewMovieName, "field 'textViewMovieName'", TextView.class);
 
-        detailMovie.textViewYear = Utils.c(view, R.id.textViewYear, "field 'textViewYear'", TextView.class);
+        detailMovie.textViewYear = Utils.findRequiredViewAsType(view, R.id.textViewYear, "field 'textViewYear'", TextView.class);
 
-        detailMovie.recyclerViewGenres = Utils.c(view, R.id.recyclerViewGenres, "field 'recyclerViewGenres'", RecyclerView.class);
+        detailMovie.recyclerViewGenres = Utils.findRequiredViewAsType(view, R.id.recyclerViewGenres, "field 'recyclerViewGenres'", RecyclerView.class);
 
-        detailMovie.textViewVoteAverage = Utils.c(view, R.id.textViewVoteAverage, "field 'textViewVoteAverage'", TextView.class);
+        detailMovie.textViewVoteAverage = Utils.findRequiredViewAsType(view, R.id.textViewVoteAverage, "field 'textViewVoteAverage'", TextView.class);
 
-        detailMovie.textViewVoteCount = Utils.c(view, R.id.textViewVoteCount, "field 'textViewVoteCount'", TextView.class);
+        detailMovie.textViewVoteCount = Utils.findRequiredViewAsType(view, R.id.textViewVoteCount, "field 'textViewVoteCount'", TextView.class);
 
-        detailMovie.layoutIMDB = Utils.c(view, R.id.layoutIMDB, "field 'layoutIMDB'", LinearLayout.class);
+        detailMovie.layoutIMDB = Utils.findRequiredViewAsType(view, R.id.layoutIMDB, "field 'layoutIMDB'", LinearLayout.class);
 
-        detailMovie.textViewVoteAverageIMDB = Utils.c(view, R.id.textViewVoteAverageIMDB, "field 'textViewVoteAverageIMDB'", TextView.class);
+        detailMovie.textViewVoteAverageIMDB = Utils.findRequiredViewAsType(view, R.id.textViewVoteAverageIMDB, "field 'textViewVoteAverageIMDB'", TextView.class);
 
-        detailMovie.textViewVoteCountIMDB = Utils.c(view, R.id.textViewVoteCountIMDB, "field 'textViewVoteCountIMDB'", TextView.class);
+        detailMovie.textViewVoteCountIMDB = Utils.findRequiredViewAsType(view, R.id.textViewVoteCountIMDB, "field 'textViewVoteCountIMDB'", TextView.class);
 
-        detailMovie.imageViewPoster = Utils.c(view, R.id.imageViewPoster, "field 'imageViewPoster'", ImageView.class);
+        detailMovie.imageViewPoster = Utils.findRequiredViewAsType(view, R.id.imageViewPoster, "field 'imageViewPoster'", ImageView.class);
 
-        detailMovie.linearLayoutTitle = Utils.c(view, R.id.linearLayoutTitle, "field 'linearLayoutTitle'", LinearLayout.class);
+        detailMovie.linearLayoutTitle = Utils.findRequiredViewAsType(view, R.id.linearLayoutTitle, "field 'linearLayoutTitle'", LinearLayout.class);
 
-        detailMovie.textViewTitle_title = Utils.c(view, R.id.textViewTitle_title, "field 'textViewTitle_title'", TextView.class);
+        detailMovie.textViewTitle_title = Utils.findRequiredViewAsType(view, R.id.textViewTitle_title, "field 'textViewTitle_title'", TextView.class);
 
-        detailMovie.textViewTitle = Utils.c(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+        detailMovie.textViewTitle = Utils.findRequiredViewAsType(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
 
-        detailMovie.linearLayoutRTime = Utils.c(view, R.id.linearLayoutRTime, "field 'linearLayoutRTime'", LinearLayout.class);
+        detailMovie.linearLayoutRTime = Utils.findRequiredViewAsType(view, R.id.linearLayoutRTime, "field 'linearLayoutRTime'", LinearLayout.class);
 
-        detailMovie.textViewRTime_title = Utils.c(view, R.id.textViewRTime_title, "field 'textViewRTime_title'", TextView.class);
+        detailMovie.textViewRTime_title = Utils.findRequiredViewAsType(view, R.id.textViewRTime_title, "field 'textViewRTime_title'", TextView.class);
 
-        detailMovie.textViewRTime = Utils.c(view, R.id.textViewRTime, "field 'textViewRTime'", TextView.class);
+        detailMovie.textViewRTime = Utils.findRequiredViewAsType(view, R.id.textViewRTime, "field 'textViewRTime'", TextView.class);
 
-        detailMovie.linearLayoutRDate = Utils.c(view, R.id.linearLayoutRDate, "field 'linearLayoutRDate'", LinearLayout.class);
+        detailMovie.linearLayoutRDate = Utils.findRequiredViewAsType(view, R.id.linearLayoutRDate, "field 'linearLayoutRDate'", LinearLayout.class);
 
-        detailMovie.textViewRDate_title = Utils.c(view, R.id.textViewRDate_title, "field 'textViewRDate_title'", TextView.class);
+        detailMovie.textViewRDate_title = Utils.findRequiredViewAsType(view, R.id.textViewRDate_title, "field 'textViewRDate_title'", TextView.class);
 
-        detailMovie.textViewRDate = Utils.c(view, R.id.textViewRDate, "field 'textViewRDate'", TextView.class);
+        detailMovie.textViewRDate = Utils.findRequiredViewAsType(view, R.id.textViewRDate, "field 'textViewRDate'", TextView.class);
 
-        detailMovie.linearLayoutDirector = Utils.c(view, R.id.linearLayoutDirector, "field 'linearLayoutDirector'", LinearLayout.class);
+        detailMovie.linearLayoutDirector = Utils.findRequiredViewAsType(view, R.id.linearLayoutDirector, "field 'linearLayoutDirector'", LinearLayout.class);
 
-        detailMovie.textViewDirector_title = Utils.c(view, R.id.textViewDirector_title, "field 'textViewDirector_title'", TextView.class);
+        detailMovie.textViewDirector_title = Utils.findRequiredViewAsType(view, R.id.textViewDirector_title, "field 'textViewDirector_title'", TextView.class);
 
-        detailMovie.textViewDirector = Utils.c(view, R.id.textViewDirector, "field 'textViewDirector'", TextView.class);
+        detailMovie.textViewDirector = Utils.findRequiredViewAsType(view, R.id.textViewDirector, "field 'textViewDirector'", TextView.class);
 
-        detailMovie.linearLayoutWriter = Utils.c(view, R.id.linearLayoutWriter, "field 'linearLayoutWriter'", LinearLayout.class);
+        detailMovie.linearLayoutWriter = Utils.findRequiredViewAsType(view, R.id.linearLayoutWriter, "field 'linearLayoutWriter'", LinearLayout.class);
 
-        detailMovie.textViewWriter_title = Utils.c(view, R.id.textViewWriter_title, "field 'textViewWriter_title'", TextView.class);
+        detailMovie.textViewWriter_title = Utils.findRequiredViewAsType(view, R.id.textViewWriter_title, "field 'textViewWriter_title'", TextView.class);
 
-        detailMovie.textViewWriter = Utils.c(view, R.id.textViewWriter, "field 'textViewWriter'", TextView.class);
+        detailMovie.textViewWriter = Utils.findRequiredViewAsType(view, R.id.textViewWriter, "field 'textViewWriter'", TextView.class);
 
-        detailMovie.linearLayoutStoryLine = Utils.c(view, R.id.linearLayoutStoryLine, "field 'linearLayoutStoryLine'", LinearLayout.class);
+        detailMovie.linearLayoutStoryLine = Utils.findRequiredViewAsType(view, R.id.linearLayoutStoryLine, "field 'linearLayoutStoryLine'", LinearLayout.class);
 
-        detailMovie.textViewStoryLine = Utils.c(view, R.id.textViewStoryLine, "field 'textViewStoryLine'", TextView.class);
+        detailMovie.textViewStoryLine = Utils.findRequiredViewAsType(view, R.id.textViewStoryLine, "field 'textViewStoryLine'", TextView.class);
 
-        detailMovie.linearLayoutCast = Utils.c(view, R.id.linearLayoutCast, "field 'linearLayoutCast'", LinearLayout.class);
+        detailMovie.linearLayoutCast = Utils.findRequiredViewAsType(view, R.id.linearLayoutCast, "field 'linearLayoutCast'", LinearLayout.class);
 
-        detailMovie.recyclerViewCast = Utils.c(view, R.id.recyclerViewCast, "field 'recyclerViewCast'", RecyclerView.class);
+        detailMovie.recyclerViewCast = Utils.findRequiredViewAsType(view, R.id.recyclerViewCast, "field 'recyclerViewCast'", RecyclerView.class);
 
-        detailMovie.linearLayoutCrew = Utils.c(view, R.id.linearLayoutCrew, "field 'linearLayoutCrew'", LinearLayout.class);
+        detailMovie.linearLayoutCrew = Utils.findRequiredViewAsType(view, R.id.linearLayoutCrew, "field 'linearLayoutCrew'", LinearLayout.class);
 
-        detailMovie.recyclerViewCrew = Utils.c(view, R.id.recyclerViewCrew, "field 'recyclerViewCrew'", RecyclerView.class);
+        detailMovie.recyclerViewCrew = Utils.findRequiredViewAsType(view, R.id.recyclerViewCrew, "field 'recyclerViewCrew'", RecyclerView.class);
 
-        detailMovie.linearLayoutImages = Utils.c(view, R.id.linearLayoutImages, "field 'linearLayoutImages'", LinearLayout.class);
+        detailMovie.linearLayoutImages = Utils.findRequiredViewAsType(view, R.id.linearLayoutImages, "field 'linearLayoutImages'", LinearLayout.class);
 
-        detailMovie.recyclerViewImages = Utils.c(view, R.id.recyclerViewImages, "field 'recyclerViewImages'", RecyclerView.class);
+        detailMovie.recyclerViewImages = Utils.findRequiredViewAsType(view, R.id.recyclerViewImages, "field 'recyclerViewImages'", RecyclerView.class);
 
-        detailMovie.linearLayoutVideos = Utils.c(view, R.id.linearLayoutVideos, "field 'linearLayoutVideos'", LinearLayout.class);
+        detailMovie.linearLayoutVideos = Utils.findRequiredViewAsType(view, R.id.linearLayoutVideos, "field 'linearLayoutVideos'", LinearLayout.class);
 
-        detailMovie.recyclerViewVideos = Utils.c(view, R.id.recyclerViewVideos, "field 'recyclerViewVideos'", RecyclerView.class);
+        detailMovie.recyclerViewVideos = Utils.findRequiredViewAsType(view, R.id.recyclerViewVideos, "field 'recyclerViewVideos'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalraren.R;
@@ -143,11 +143,11 @@ public class DetailTV extends AppCompatActivity {
         // Main.pageSize.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, true);
 
-        recyclerViewCast.h(spacingItemDecoration);
-        recyclerViewCrew.h(spacingItemDecoration);
-        recyclerViewImages.h(spacingItemDecoration);
-        recyclerViewVideos.h(spacingItemDecoration);
-        recyclerViewGenres.h(spacingItemDecoration);
+        recyclerViewCast.addItemDecoration(spacingItemDecoration);
+        recyclerViewCrew.addItemDecoration(spacingItemDecoration);
+        recyclerViewImages.addItemDecoration(spacingItemDecoration);
+        recyclerViewVideos.addItemDecoration(spacingItemDecoration);
+        recyclerViewGenres.addItemDecoration(spacingItemDecoration);
 
         // Each list gets its own CenterSnapHelper, because a snap helper attaches to a single
         // RecyclerView.
@@ -168,7 +168,7 @@ public class DetailTV extends AppCompatActivity {
         // The content stays hidden while the placeholder is visible; hideShimmer reverses both.
         contentLayout.setVisibility(View.GONE);
         shimmerView.setVisibility(View.VISIBLE);
-        shimmerView.c();
+        shimmerView.startShimmer();
     }
 
     private void loadTvDetails() {
@@ -205,8 +205,8 @@ public class DetailTV extends AppCompatActivity {
     private void setupImages() {
         // The section is shown only when there is at least one image. Null images, null items or
         // an empty list all hide it.
-        if(tvDetails.getImages() != null && tvDetails.getImages().getItems() != null && tvDetails.getImages().getItems().size() > 0) {
-            recyclerViewImages.setAdapter(new AdapterImage(this, tvDetails.getImages().getItems()));
+        if(tvDetails.getImages() != null && tvDetails.getImages().getPosters() != null && tvDetails.getImages().getPosters().size() > 0) {
+            recyclerViewImages.setAdapter(new AdapterImage(this, tvDetails.getImages().getPosters()));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext(), RecyclerView.HORIZONTAL, false);
             recyclerViewImages.setLayoutManager(linearLayoutManager);
             recyclerViewImages.setItemAnimator(new DefaultItemAnimator());
@@ -224,12 +224,12 @@ public class DetailTV extends AppCompatActivity {
     private void bindDetails() {
         Context context = this.getApplicationContext();
         // Bind poster image
-        e_2 opt = new e_2().h().f0(R.color.colorPrimaryDark).p(R.color.colorPrimaryDark);
+        RequestOptions opt = new RequestOptions().centerCrop().placeholder(R.color.colorPrimaryDark).error(R.color.colorPrimaryDark);
 
         // The poster is requested at w780 size with the application context.
-        i<Drawable> imageRequest = c.a.a.c_2.u(context).r(tvDetails.getPosterUrl(ApiConfig.ImageSize.w780));
-        imageRequest.b(opt);
-        imageRequest.q(imageViewPoster);
+        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(context).load(tvDetails.getPosterUrl(ApiConfig.ImageSize.w780));
+        imageRequest.apply(opt);
+        imageRequest.into(imageViewPoster);
 
         // Bind TV show details to separate views
         if (tvDetails.getName() != null) {
@@ -313,11 +313,11 @@ public class DetailTV extends AppCompatActivity {
     public void loadBackdrop() {
         // Does nothing until the details have been loaded.
         if (tvDetails != null) {
-            e_2 opt = new e_2().h();
+            RequestOptions opt = new RequestOptions().centerCrop();
 
-            i<Drawable> imageRequest = c.a.a.c_2.u(this.getApplicationContext()).r(tvDetails.getBackdropUrl(ApiConfig.ImageSize.w780));
-            imageRequest.b(opt);
-            imageRequest.q(imageViewTVShow);
+            RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(this.getApplicationContext()).load(tvDetails.getBackdropUrl(ApiConfig.ImageSize.w780));
+            imageRequest.apply(opt);
+            imageRequest.into(imageViewTVShow);
         }
     }
 
@@ -426,7 +426,7 @@ public class DetailTV extends AppCompatActivity {
      * Reverses showShimmer: the placeholder is hidden and the content shown.
      */
     private void hideShimmer() {
-        shimmerView.d();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
     }

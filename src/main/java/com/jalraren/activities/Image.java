@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.util.IntentExtras;
@@ -48,14 +48,14 @@ public class Image extends AppCompatActivity {
     }
 
     private void loadImages() {
-        e_2 opt = new e_2().q();
+        RequestOptions opt = new RequestOptions().fitCenter();
 
-        i<Drawable> thumbnailRequest = c.a.a.c_2.v(this).r(thumbUrl);
-        i<Drawable> imageRequest = c.a.a.c_2.v(this).r(imageUrl);
-        imageRequest.b(opt);
+        RequestBuilder<Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(this).load(thumbUrl);
+        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(this).load(imageUrl);
+        imageRequest.apply(opt);
         // The thumbnail request is passed to the full image request before that request goes to
         // the view.
-        imageRequest.w(thumbnailRequest);
-        imageRequest.q(imageView);
+        imageRequest.thumbnail(thumbnailRequest);
+        imageRequest.into(imageView);
     }
 }

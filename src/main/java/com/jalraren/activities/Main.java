@@ -114,7 +114,7 @@ public class Main extends AppCompatActivity {
      * items visible beside the placeholder.
      */
     private void loadNowPlaying() {
-        shimmerViewContainerNowPlaying.c();
+        shimmerViewContainerNowPlaying.startShimmer();
         shimmerViewContainerNowPlaying.setVisibility(View.VISIBLE);
         recyclerViewNowPlaying.setVisibility(View.GONE);
         MovieRepository.loadNowPlayingMovies(1, this::onNowPlayingLoaded);
@@ -125,10 +125,10 @@ public class Main extends AppCompatActivity {
         // One decoration instance is shared by all four rows. This only works while it keeps no
         // per-list state.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(pageSize, true);
-        recyclerViewNowPlaying.h(spacingItemDecoration);
-        recyclerViewUpComing.h(spacingItemDecoration);
-        recyclerViewTopRated.h(spacingItemDecoration);
-        recyclerViewOnTV.h(spacingItemDecoration);
+        recyclerViewNowPlaying.addItemDecoration(spacingItemDecoration);
+        recyclerViewUpComing.addItemDecoration(spacingItemDecoration);
+        recyclerViewTopRated.addItemDecoration(spacingItemDecoration);
+        recyclerViewOnTV.addItemDecoration(spacingItemDecoration);
 
         // attach snap helpers
         CenterSnapHelper snapHelper = new CenterSnapHelper(pageSize);
@@ -145,21 +145,21 @@ public class Main extends AppCompatActivity {
     }
 
     private void loadOnTv() {
-        shimmerViewContainerOnTv.c();
+        shimmerViewContainerOnTv.startShimmer();
         shimmerViewContainerOnTv.setVisibility(View.VISIBLE);
         recyclerViewOnTV.setVisibility(View.GONE);
         MovieRepository.loadPopularTv(1, this::onOnTvLoaded);
     }
 
     private void loadTopRated() {
-        shimmerViewContainerTopRated.c();
+        shimmerViewContainerTopRated.startShimmer();
         shimmerViewContainerTopRated.setVisibility(View.VISIBLE);
         recyclerViewTopRated.setVisibility(View.GONE);
         MovieRepository.loadTopRatedMovies(1, this::onTopRatedLoaded);
     }
 
     private void loadUpComing() {
-        shimmerViewContainerUpComing.c();
+        shimmerViewContainerUpComing.startShimmer();
         shimmerViewContainerUpComing.setVisibility(View.VISIBLE);
         recyclerViewUpComing.setVisibility(View.GONE);
         MovieRepository.loadUpcomingMovies(1, this::onUpComingLoaded);
@@ -183,7 +183,7 @@ public class Main extends AppCompatActivity {
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewNowPlaying.setLayoutManager(mLayoutManager);
                 recyclerViewNowPlaying.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                shimmerViewContainerNowPlaying.d();
+                shimmerViewContainerNowPlaying.stopShimmer();
                 shimmerViewContainerNowPlaying.setVisibility(View.GONE);
                 recyclerViewNowPlaying.setVisibility(View.VISIBLE);
                 return;
@@ -210,7 +210,7 @@ public class Main extends AppCompatActivity {
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewOnTV.setLayoutManager(mLayoutManager);
                 recyclerViewOnTV.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                shimmerViewContainerOnTv.d();
+                shimmerViewContainerOnTv.stopShimmer();
                 shimmerViewContainerOnTv.setVisibility(View.GONE);
                 recyclerViewOnTV.setVisibility(View.VISIBLE);
                 return;
@@ -229,7 +229,7 @@ public class Main extends AppCompatActivity {
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewTopRated.setLayoutManager(mLayoutManager);
                 recyclerViewTopRated.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                shimmerViewContainerTopRated.d();
+                shimmerViewContainerTopRated.stopShimmer();
                 shimmerViewContainerTopRated.setVisibility(View.GONE);
                 recyclerViewTopRated.setVisibility(View.VISIBLE);
                 return;
@@ -248,7 +248,7 @@ public class Main extends AppCompatActivity {
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewUpComing.setLayoutManager(mLayoutManager);
                 recyclerViewUpComing.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                shimmerViewContainerUpComing.d();
+                shimmerViewContainerUpComing.stopShimmer();
                 shimmerViewContainerUpComing.setVisibility(View.GONE);
                 recyclerViewUpComing.setVisibility(View.VISIBLE);
                 return;
@@ -266,7 +266,7 @@ public class Main extends AppCompatActivity {
             FragmentListPagerAdapter mAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(),
                     toFragments(((ItemResultsResponse) res).results));
             viewPagerDashboard.setAdapter(mAdapter);
-            shimmerViewContainerDashboard.d();
+            shimmerViewContainerDashboard.stopShimmer();
             relativeLayoutShimmerViewDashboard.setVisibility(View.GONE);
             viewPagerDashboard.setVisibility(View.VISIBLE);
             // Auto-scroll is restarted only after the new adapter is in place, so it runs over the
@@ -308,7 +308,7 @@ public class Main extends AppCompatActivity {
     }
 
     public void loadDashboard() {
-        shimmerViewContainerDashboard.c();
+        shimmerViewContainerDashboard.startShimmer();
         relativeLayoutShimmerViewDashboard.setVisibility(View.VISIBLE);
         viewPagerDashboard.setVisibility(View.GONE);
         MovieRepository.loadPopularMovies(1, this::onDashboardLoaded);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -123,13 +123,13 @@ public class Player extends YouTubeBaseActivity {
     private void loadThumbnail() {
         playerView.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
-        e_2 options = new e_2()
-                .h();
+        RequestOptions options = new RequestOptions()
+                .centerCrop();
 
-        i<Drawable> image = c.a.a.c_2.t(this)
-                .r(thumbnailUrl);
-        image.b(options);
-        image.q(imageView);
+        RequestBuilder<Drawable> image = com.bumptech.glide.Glide.with(this)
+                .load(thumbnailUrl);
+        image.apply(options);
+        image.into(imageView);
 
         new Thread(
                 this::waitAndPlay
@@ -145,12 +145,12 @@ public class Player extends YouTubeBaseActivity {
 
         // leave fullscreen first instead of closing the screen
         if (controller != null && controller.getPlayer() != null && controller.isFullscreen()) {
-            controller.getPlayer().e(false);
+            controller.getPlayer().setFullscreen(false);
             return;
         }
 
         if (controller != null && controller.getPlayer() != null) {
-            controller.getPlayer().d();
+            controller.getPlayer().pause();
         }
         showThumbnail();
         new Handler().postDelayed(
@@ -196,7 +196,7 @@ public class Player extends YouTubeBaseActivity {
     public void setCurrentVideo(VideoSelection copy) {
 
         if (controller != null && controller.getPlayer() != null) {
-            controller.getPlayer().b(copy.getVideo().getKey());
+            controller.getPlayer().loadVideo(copy.getVideo().getKey());
         } else {
             controller = new YouTubePlayerListener(
                     getApplicationContext(),
@@ -248,7 +248,7 @@ public class Player extends YouTubeBaseActivity {
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, false);
             // A new decoration is added every time this runs, so calling it more than once adds to
             // the spacing.
-            recyclerView.h(spacingItemDecoration);
+            recyclerView.addItemDecoration(spacingItemDecoration);
             recyclerView.setAdapter(
                     AdapterVideo.create(getApplicationContext(), copy)
             );

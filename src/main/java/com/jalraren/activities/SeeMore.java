@@ -108,8 +108,8 @@ public class SeeMore extends AppCompatActivity {
 
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.Y();
-                lastVisibleItem = layoutManager.d2();
+                firstVisibleItem = layoutManager.getItemCount();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // load the next page once the last visible item + predefined threshold reaches
                 // firstVisibleItem, unless the end of the list is reached or a page is loading
@@ -161,7 +161,7 @@ public class SeeMore extends AppCompatActivity {
         if (currentPage == 1) {
             // On the first page the placeholder is shown and the list hidden until showFirstPage
             // receives items.
-            shimmerView.c();
+            shimmerView.startShimmer();
             shimmerView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -205,9 +205,9 @@ public class SeeMore extends AppCompatActivity {
                 // Responses come in two shapes, each with a results list. Anything that is not an
                 // ItemResultsResponse is cast to CollectionResultsResponse.
                 if (result instanceof ItemResultsResponse) {
-                    items = ((ItemResultsResponse) result).results;
+                    items = (List) ((ItemResultsResponse) result).results;
                 } else {
-                    items = ((CollectionResultsResponse) result).results;
+                    items = (List) ((CollectionResultsResponse) result).results;
                 }
                 // issue handling of loaded page
                 onPageFetched(items);
@@ -263,7 +263,7 @@ public class SeeMore extends AppCompatActivity {
             adapter = new AdapterShowMore(SeeMore.this, items);
             recyclerView.setAdapter(adapter);
 
-            shimmerView.d();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
@@ -277,7 +277,7 @@ public class SeeMore extends AppCompatActivity {
      * 1.
      */
     public void appendItems(List<Media> items) {
-        adapter.addItems(items);
+        adapter.appendItems(items);
     }
 
 

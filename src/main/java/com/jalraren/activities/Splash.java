@@ -71,7 +71,6 @@ public class Splash extends AppCompatActivity {
      * Genres are cached here, before the poll loop can move on to Main.
      */
     private void onMoviesLoaded(boolean error, String errorMessage, BaseResponse result) {
-        dataReceived = true;
         if (!error) {
             // cache genres
             GenreCache.getInstance().setGenres(((GenresResponse) result).genres);
@@ -81,6 +80,7 @@ public class Splash extends AppCompatActivity {
             ActivityNavigator.showSnackbar(this, errorMessage);
             dataSuccess = false;
         }
+        dataReceived = true;
     }
 
     private void animateLogo(Point size) {

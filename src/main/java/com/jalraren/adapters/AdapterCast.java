@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.constants.ApiConfig;
@@ -81,15 +81,15 @@ public class AdapterCast extends RecyclerView.Adapter<AdapterCast.ViewHolder>  {
 
         // No image request is made for members without a profile path.
         if (item.getProfilePath() != null) {
-            e_2 requestOptions = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
+            RequestOptions requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
             // Profile pictures are requested at the w185 size.
-            i<Drawable> requestBuilder = c_2.u(context)
-                    .r(item.getProfileUrl(ApiConfig.ImageSize.w185));
-            requestBuilder.b(requestOptions);
-            requestBuilder.q(holder.imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(item.getProfileUrl(ApiConfig.ImageSize.w185));
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(holder.imageView);
         }
     }
 

@@ -19,4 +19,8 @@ public class AdapterCrew$ViewHolder_ViewBinding implements Unbinder {
     target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

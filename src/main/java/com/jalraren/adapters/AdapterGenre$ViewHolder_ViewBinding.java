@@ -15,4 +15,8 @@ public class AdapterGenre$ViewHolder_ViewBinding implements Unbinder {
   public AdapterGenre$ViewHolder_ViewBinding(AdapterGenre.ViewHolder target, View source) {
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,4 +15,8 @@ public class AdapterImage$ViewHolder_ViewBinding implements Unbinder {
   public AdapterImage$ViewHolder_ViewBinding(AdapterImage.ViewHolder target, View source) {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

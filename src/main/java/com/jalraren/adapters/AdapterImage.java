@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.constants.ApiConfig;
@@ -91,15 +91,15 @@ public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ViewHolder> 
 
         // No image request is made for entries without a file path.
         if (item.getFilePath() != null) {
-            e_2 requestOptions = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
+            RequestOptions requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
             // Thumbnails are loaded at w185, the same size passed as the small image on click.
-            i<Drawable> requestBuilder = c_2.t(activity)
-                    .r(item.getUrl(ApiConfig.ImageSize.w185));
-            requestBuilder.b(requestOptions);
-            requestBuilder.q(holder.imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                    .load(item.getUrl(ApiConfig.ImageSize.w185));
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(holder.imageView);
         }
 
     }

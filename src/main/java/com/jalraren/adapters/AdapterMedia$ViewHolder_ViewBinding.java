@@ -18,4 +18,8 @@ public class AdapterMedia$ViewHolder_ViewBinding implements Unbinder {
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

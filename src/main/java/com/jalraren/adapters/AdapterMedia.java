@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.activities.Main;
@@ -95,15 +95,15 @@ public class AdapterMedia extends RecyclerView.Adapter<AdapterMedia.ViewHolder> 
 
         // No image request is made for items without a poster path.
         if (item.getPosterPath() != null) {
-            e_2 requestOptions = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
+            RequestOptions requestOptions = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
             // Posters are requested at the w780 size.
-            i<Drawable> requestBuilder = c_2.u(context)
-                    .r(item.getPosterUrl(ApiConfig.ImageSize.w780));
-            requestBuilder.b(requestOptions);
-            requestBuilder.q(holder.imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(holder.imageView);
         }
     }
 

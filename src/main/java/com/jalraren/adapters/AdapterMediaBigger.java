@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.activities.Main;
@@ -71,15 +71,15 @@ public class AdapterMediaBigger extends RecyclerView.Adapter<AdapterMediaBigger.
         // With a null poster path no load starts, so a recycled holder can keep the previous
         // item's poster.
         if (item.getPosterPath() != null) {
-            e_2 options = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
-            i<Drawable> request = c_2
-                    .u(context)
-                    .r(item.getPosterUrl(ApiConfig.ImageSize.w780));
-            request.b(options);
-            request.q(holder.imageView);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
+            RequestBuilder<Drawable> request = Glide
+                    .with(context)
+                    .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
+            request.apply(options);
+            request.into(holder.imageView);
         }
         // The rating is bound last and resets all five stars first, so it never depends on the
         // holder's earlier state.
@@ -130,8 +130,7 @@ public class AdapterMediaBigger extends RecyclerView.Adapter<AdapterMediaBigger.
         if (media.getVoteAverage() >= 9)
             holder.star5.setImageResource(R.mipmap.ic_star_half_filled_red);
 
-        // The fifth star fills at 9.5 instead of 10, so 9.5 and above shows five full stars.
-        if (media.getVoteAverage() >= 9.5)
+        if (media.getVoteAverage() >= 10)
             holder.star5.setImageResource(R.mipmap.ic_star_filled_red);
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.jalraren.R;
 
@@ -20,12 +20,16 @@ public class AdapterShowMore$ViewHolder_ViewBinding implements Unbinder {
      */
     public AdapterShowMore$ViewHolder_ViewBinding(AdapterShowMore.ViewHolder holder, View view) {
         super();
-        holder.imageView = c_2.c(view, R.id.imageView, "field \'imageView\'", ImageView.class);
-        holder.textViewMovieName = c_2.c(view, R.id.textViewMovieName, "field \'textViewMovieName\'", TextView.class);
-        holder.layoutRTime = c_2.c(view, R.id.layoutRTime, "field \'layoutRTime\'", LinearLayout.class);
-        holder.textViewRTime = c_2.c(view, R.id.textViewRTime, "field \'textViewRTime\'", TextView.class);
-        holder.textViewGenres = c_2.c(view, R.id.textViewGenres, "field \'textViewGenres\'", TextView.class);
-        holder.textViewVoteAverage = c_2.c(view, R.id.textViewVoteAverage, "field \'textViewVoteAverage\'", TextView.class);
-        holder.textViewVoteCount = c_2.c(view, R.id.textViewVoteCount, "field \'textViewVoteCount\'", TextView.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field \'imageView\'", ImageView.class);
+        holder.textViewMovieName = Utils.findRequiredViewAsType(view, R.id.textViewMovieName, "field \'textViewMovieName\'", TextView.class);
+        holder.layoutRTime = Utils.findRequiredViewAsType(view, R.id.layoutRTime, "field \'layoutRTime\'", LinearLayout.class);
+        holder.textViewRTime = Utils.findRequiredViewAsType(view, R.id.textViewRTime, "field \'textViewRTime\'", TextView.class);
+        holder.textViewGenres = Utils.findRequiredViewAsType(view, R.id.textViewGenres, "field \'textViewGenres\'", TextView.class);
+        holder.textViewVoteAverage = Utils.findRequiredViewAsType(view, R.id.textViewVoteAverage, "field \'textViewVoteAverage\'", TextView.class);
+        holder.textViewVoteCount = Utils.findRequiredViewAsType(view, R.id.textViewVoteCount, "field \'textViewVoteCount\'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.activities.Main;
@@ -69,16 +69,16 @@ public class AdapterShowMore extends RecyclerView.Adapter<AdapterShowMore.ViewHo
         holder.position = position;
         // Rows with a null poster path keep whatever image the recycled view last showed.
         if (item.getPosterPath() != null) {
-            e_2 options = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
 
-            i<Drawable> request = c_2
-                    .u(context)
-                    .r(item.getPosterUrl(ApiConfig.ImageSize.w780));
-            request.b(options);
-            request.q(holder.imageView);
+            RequestBuilder<Drawable> request = Glide
+                    .with(context)
+                    .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
+            request.apply(options);
+            request.into(holder.imageView);
         }
 
         if (item.getMediaType() == ApiConfig.MediaType.movie)
@@ -113,15 +113,13 @@ public class AdapterShowMore extends RecyclerView.Adapter<AdapterShowMore.ViewHo
             if (genre != null) genres.add(genre);
         }
         // The name list is built again from the ids, skipping ids that findGenreById does not
-        // resolve. Example: ids [28, 99, 12] where 28 does not resolve give "99-name, 12-name"
-        // with a leading ", ".
+        // resolve. Example: ids [28, 99, 12] where 28 does not resolve give "99-name, 12-name".
         String genreString = "";
         for (int i = 0; i < item.getGenreIds().size(); i++) {
             Genre genre = ActivityNavigator.findGenreById(item.getGenreIds().get(i));
             if (genre != null) {
-                // The separator check uses the id index, not the count of names added, so a
-                // missing first genre leaves a leading comma.
-                if (i != 0) {
+                // The separator goes before every name but the first one added.
+                if (!genreString.equals("")) {
                     genreString += ", ";
                 }
                 genreString += genre.getName();

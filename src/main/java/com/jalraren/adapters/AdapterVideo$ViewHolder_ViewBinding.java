@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.jalraren.R;
 
@@ -19,17 +19,21 @@ public class AdapterVideo$ViewHolder_ViewBinding implements Unbinder {
         super();
         // The view is looked up once and reused both for the field and as the click target. The
         // label names the field and the method so a missing id is clear.
-        View clickView = c_2.b(view, R.id.linearLayoutBackround, "field \'linearLayoutBackround\' and method "
+        View clickView = Utils.findRequiredView(view, R.id.linearLayoutBackround, "field \'linearLayoutBackround\' and method "
                 + "\'linearLayoutBackround\'");
-        holder.linearLayoutBackround = c_2.a(clickView, R.id.linearLayoutBackround, "field \'linearLayoutBackround\'",
+        holder.linearLayoutBackround = Utils.castView(clickView, R.id.linearLayoutBackround, "field \'linearLayoutBackround\'",
                 LinearLayout.class);
-        clickView.setOnClickListener(new butterknife.b.b_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 holder.linearLayoutBackround();
             }
         });
-        holder.imageView = c_2.c(view, R.id.imageView, "field \'imageView\'", ImageView.class);
-        holder.textView = c_2.c(view, R.id.textView, "field \'textView\'", TextView.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field \'imageView\'", ImageView.class);
+        holder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field \'textView\'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.activities.Player;
@@ -62,8 +62,8 @@ public class AdapterVideo extends RecyclerView.Adapter<AdapterVideo.ViewHolder> 
         VideoSelection item = videos.get(position);
         holder.position = position;
 
-        e_2 options = new e_2()
-                .h();
+        RequestOptions options = new RequestOptions()
+                .centerCrop();
 
         // The chosen row gets the darker background, and the colour placeholder is set before the
         // thumbnail load replaces it.
@@ -75,11 +75,11 @@ public class AdapterVideo extends RecyclerView.Adapter<AdapterVideo.ViewHolder> 
             holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
 
-        i<Drawable> request = c_2
-                .u(context)
-                .r(item.getVideo().getThumbnailUrl());
-        request.b(options);
-        request.q(holder.imageView);
+        RequestBuilder<Drawable> request = Glide
+                .with(context)
+                .load(item.getVideo().getThumbnailUrl());
+        request.apply(options);
+        request.into(holder.imageView);
 
         holder.textView.setText(item.getVideo().getName());
     }

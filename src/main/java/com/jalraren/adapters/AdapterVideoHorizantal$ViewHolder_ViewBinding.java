@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.jalraren.R;
 
@@ -15,7 +15,11 @@ import com.jalraren.R;
 public class AdapterVideoHorizantal$ViewHolder_ViewBinding implements Unbinder {
     public AdapterVideoHorizantal$ViewHolder_ViewBinding(AdapterVideoHorizantal.ViewHolder holder, View view) {
         super();
-        holder.textView = c_2.c(view, R.id.textView, "field \'textView\'", TextView.class);
-        holder.imageView = c_2.c(view, R.id.imageView, "field \'imageView\'", ImageView.class);
+        holder.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field \'textView\'", TextView.class);
+        holder.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field \'imageView\'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
-import c.a.a.i;
-import c.a.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.model.Media;
@@ -60,17 +60,17 @@ public class AdapterVideoHorizantal extends RecyclerView.Adapter<AdapterVideoHor
         // The thumbnail only loads when the video has a key, and recycled holders keep their old
         // image otherwise.
         if (item.getKey() != null) {
-            e_2 options = new e_2()
-                    .h()
-                    .f0(R.color.colorPrimaryDark)
-                    .p(R.color.colorPrimaryDark);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.colorPrimaryDark)
+                    .error(R.color.colorPrimaryDark);
 
             // The load is tied to the activity, not to an application context.
-            i<Drawable> request = c_2
-                    .t(activity)
-                    .r(item.getThumbnailUrl());
-            request.b(options);
-            request.q(holder.imageView);
+            RequestBuilder<Drawable> request = Glide
+                    .with(activity)
+                    .load(item.getThumbnailUrl());
+            request.apply(options);
+            request.into(holder.imageView);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 
@@ -12,26 +12,26 @@ public class CastMember {
     /**
      * Keyed as cast_id here, not id, so CastMember does not extend Entity.
      */
-    @a_2
-    @c_2("cast_id")
+    @Expose
+    @SerializedName("cast_id")
     private Integer castId;
-    @a_2
-    @c_2("character")
+    @Expose
+    @SerializedName("character")
     private String character;
-    @a_2
-    @c_2("credit_id")
+    @Expose
+    @SerializedName("credit_id")
     private String creditId;
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private Integer gender;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("profile_path")
+    @Expose
+    @SerializedName("profile_path")
     private String profilePath;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Integer order;
 
     public String getCharacter() {

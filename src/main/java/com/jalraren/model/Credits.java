@@ -1,7 +1,7 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,11 +9,11 @@ import java.util.Comparator;
 import java.util.List;
 
 public class Credits {
-    @a_2
-    @c_2("cast")
+    @Expose
+    @SerializedName("cast")
     private List<CastMember> cast;
-    @a_2
-    @c_2("crew")
+    @Expose
+    @SerializedName("crew")
     private List<CrewMember> crew;
 
     /**

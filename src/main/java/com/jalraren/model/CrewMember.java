@@ -1,32 +1,32 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 
 public class CrewMember {
 
-    @a_2
-    @c_2("credit_id")
+    @Expose
+    @SerializedName("credit_id")
     private String creditId;
-    @a_2
-    @c_2("department")
+    @Expose
+    @SerializedName("department")
     private String department;
-    @a_2
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private Integer gender;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("job")
+    @Expose
+    @SerializedName("job")
     private String job;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("profile_path")
+    @Expose
+    @SerializedName("profile_path")
     private String profilePath;
 
     public String getDepartment() {

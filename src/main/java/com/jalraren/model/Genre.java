@@ -1,15 +1,15 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Genre information.
  */
 public class Genre extends Entity {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getName() {

@@ -1,32 +1,32 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 
 public class Image2 {
 
-    @a_2
-    @c_2("aspect_ratio")
+    @Expose
+    @SerializedName("aspect_ratio")
     private Double aspectRatio;
-    @a_2
-    @c_2("file_path")
+    @Expose
+    @SerializedName("file_path")
     private String filePath;
-    @a_2
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     private Integer height;
-    @a_2
-    @c_2("iso_639_1")
+    @Expose
+    @SerializedName("iso_639_1")
     private String language;
-    @a_2
-    @c_2("vote_average")
+    @Expose
+    @SerializedName("vote_average")
     private Double voteAverage;
-    @a_2
-    @c_2("vote_count")
+    @Expose
+    @SerializedName("vote_count")
     private Integer voteCount;
-    @a_2
-    @c_2("width")
+    @Expose
+    @SerializedName("width")
     private Integer width;
 
     public String getFilePath() {

@@ -1,7 +1,7 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class Images {
 
-    @a_2
-    @c_2("backdrops")
+    @Expose
+    @SerializedName("backdrops")
     private List<Image2> backdrops;
-    @a_2
-    @c_2("posters")
+    @Expose
+    @SerializedName("posters")
     private List<Image2> posters;
 
     public List<Image2> getPosters() {

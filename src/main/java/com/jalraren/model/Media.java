@@ -1,7 +1,7 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 
@@ -12,23 +12,23 @@ import java.util.List;
  */
 public abstract class Media extends Entity {
 
-    @a_2
-    @c_2("backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     private String backdropPath;
-    @a_2
-    @c_2("genre_ids")
+    @Expose
+    @SerializedName("genre_ids")
     private List<Integer> genreIds;
-    @a_2
-    @c_2("overview")
+    @Expose
+    @SerializedName("overview")
     private String overview;
-    @a_2
-    @c_2("poster_path")
+    @Expose
+    @SerializedName("poster_path")
     private String posterPath;
-    @a_2
-    @c_2("vote_average")
+    @Expose
+    @SerializedName("vote_average")
     private Double voteAverage;
-    @a_2
-    @c_2("vote_count")
+    @Expose
+    @SerializedName("vote_count")
     private Integer voteCount;
 
     /**

@@ -1,21 +1,21 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Production company information.
  */
 public class ProductionCompany extends Entity {
 
-    @a_2
-    @c_2("logo_path")
+    @Expose
+    @SerializedName("logo_path")
     private String logoPath;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("origin_country")
+    @Expose
+    @SerializedName("origin_country")
     private String originCountry;
 
     public String getName() {

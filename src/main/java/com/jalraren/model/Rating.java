@@ -1,20 +1,20 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Score and vote count keyed by imdbId. Both getters may return null.
  */
 public class Rating {
-    @a_2
-    @c_2("imdbId")
+    @Expose
+    @SerializedName("imdbId")
     private String imdbId;
-    @a_2
-    @c_2("point")
+    @Expose
+    @SerializedName("point")
     private Double point;
-    @a_2
-    @c_2("ratingCount")
+    @Expose
+    @SerializedName("ratingCount")
     private Integer ratingCount;
 
     public Double getPoint() {

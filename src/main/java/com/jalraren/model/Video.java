@@ -1,35 +1,35 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is a String here, unlike Entity's Integer, so Video stands alone.
  */
 public class Video {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("iso_639_1")
+    @Expose
+    @SerializedName("iso_639_1")
     private String iso6391;
-    @a_2
-    @c_2("iso_3166_1")
+    @Expose
+    @SerializedName("iso_3166_1")
     private String iso31661;
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private String site;
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private Integer size;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public Video() {

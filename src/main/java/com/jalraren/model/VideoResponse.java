@@ -1,7 +1,7 @@
 package com.jalraren.model;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Holds the results list with no getter, so the videos are not reachable from outside.
  */
 public class VideoResponse {
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private List<Video> results;
 
     public VideoResponse() {

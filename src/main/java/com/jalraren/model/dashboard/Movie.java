@@ -1,7 +1,7 @@
 package com.jalraren.model.dashboard;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 import com.jalraren.model.Media;
@@ -13,20 +13,20 @@ import java.util.Date;
  */
 public class Movie extends Media {
 
-    @a_2
-    @c_2("original_title")
+    @Expose
+    @SerializedName("original_title")
     private String originalTitle;
     /**
      * Kept as a Date. It may be null when no release date is set.
      */
-    @a_2
-    @c_2("release_date")
+    @Expose
+    @SerializedName("release_date")
     private Date releaseDate;
-    @a_2
-    @c_2("runtime")
+    @Expose
+    @SerializedName("runtime")
     private Integer runtime;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**

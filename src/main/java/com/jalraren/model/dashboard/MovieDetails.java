@@ -1,7 +1,7 @@
 package com.jalraren.model.dashboard;
 
-import c.b.b.v.a_2;
-import c.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.model.Credits;
 import com.jalraren.model.Genre;
@@ -15,29 +15,29 @@ import java.util.List;
  */
 public class MovieDetails extends Movie {
 
-    @a_2
-    @c_2("budget")
+    @Expose
+    @SerializedName("budget")
     private Long budget;
-    @a_2
-    @c_2("genres")
+    @Expose
+    @SerializedName("genres")
     private List<Genre> genres;
-    @a_2
-    @c_2("homepage")
+    @Expose
+    @SerializedName("homepage")
     private String homepage;
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private Images images;
-    @a_2
-    @c_2("imdb_id")
+    @Expose
+    @SerializedName("imdb_id")
     private String imdbId;
-    @a_2
-    @c_2("revenue")
+    @Expose
+    @SerializedName("revenue")
     private Long revenue;
-    @a_2
-    @c_2("videos")
+    @Expose
+    @SerializedName("videos")
     private VideoResponse videos;
-    @a_2
-    @c_2("credits")
+    @Expose
+    @SerializedName("credits")
     private Credits credits;
 
     /**
