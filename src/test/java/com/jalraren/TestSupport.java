@@ -2,19 +2,33 @@ package com.jalraren;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalraren.constants.ApiConfig;
 import com.jalraren.stub.MovieDbDispatcher;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * The main looper is paused under Robolectric: answers arrive on OkHttp's threads and are posted
- * to it, so a test runs the main looper's due tasks until the condition holds.
+ * Runs the app as Android would under Robolectric. The main looper is paused: answers arrive on
+ * OkHttp's threads and are posted to it, so waitFor runs its due tasks until a condition holds.
  */
 public class TestSupport {
 
@@ -30,6 +44,71 @@ public class TestSupport {
         ApiConfig.siteUrl = server.url("/").toString();
         ApiConfig.apiKey = "test-key";
         return server;
+    }
+
+    /**
+     * Launches the manifest's launcher activity, lets the logo slide up and follows Splash to
+     * Main, then waits until every home block has its answer.
+     */
+    public static Activity startApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity main = launch(nextStarted(splash));
+        waitFor(() -> main.findViewById(R.id.viewPagerDashboard).getVisibility() == View.VISIBLE
+                && answered(main, R.id.layoutNowPlaying, R.id.recyclerViewNowPlaying)
+                && answered(main, R.id.layoutUpComing, R.id.recyclerViewUpComing)
+                && answered(main, R.id.layoutTopRated, R.id.recyclerViewTopRated)
+                && answered(main, R.id.layoutTVPopular, R.id.recyclerViewOnTV));
+        return main;
+    }
+
+    private static boolean answered(Activity main, int row, int list) {
+        return main.findViewById(row).getVisibility() == View.GONE
+                || main.findViewById(list).getVisibility() == View.VISIBLE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The item view at position, once the list has laid it out.
+     */
+    public static View item(Activity activity, int list, int position) {
+        RecyclerView recyclerView = activity.findViewById(list);
+        waitFor(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The texts of the visible text views under view, in screen order.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     public static void waitFor(BooleanSupplier condition) {
