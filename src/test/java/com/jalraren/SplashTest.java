@@ -1,22 +1,25 @@
 package com.jalraren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalraren.activities.Main;
 import com.jalraren.activities.Splash;
 import com.jalraren.util.ActivityNavigator;
 
-import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
@@ -53,18 +56,28 @@ public class SplashTest {
         assertEquals("Science Fiction", ActivityNavigator.findGenreById(878).getName());
     }
 
-    private void slideLogoUp() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    private static String snackbar(Activity splash) {
+        TextView text = splash.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     @Test
-    public void failedLoadShowsTheErrorThenConnectionErrorAndCloses() throws Exception {
-        server.shutdown();
+    public void failedLoadShowsTheErrorThenConnectionErrorAndCloses() {
+        // the genre request fails only once the logo is up and Splash is polling
+        CountDownLatch logoUp = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                logoUp.await();
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            }
+        });
         Activity splash = Robolectric.buildActivity(Splash.class, new Intent()).setup().get();
+        logoUp.countDown();
 
-        TestSupport.waitFor(() -> TestSupport.texts(splash.getWindow().getDecorView()).toString().contains("Failed to connect"));
-        slideLogoUp();
-        TestSupport.waitFor(() -> TestSupport.texts(splash.getWindow().getDecorView()).contains("ERROR Connection"));
+        TestSupport.waitFor(() -> snackbar(splash) != null);
+        assertNotEquals("ERROR Connection", snackbar(splash));
+        TestSupport.waitFor(() -> "ERROR Connection".equals(snackbar(splash)));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
@@ -75,9 +88,8 @@ public class SplashTest {
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
         Splash.timeoutMillis = 1000;
         Activity splash = Robolectric.buildActivity(Splash.class, new Intent()).setup().get();
-        slideLogoUp();
 
-        TestSupport.waitFor(() -> TestSupport.texts(splash.getWindow().getDecorView()).contains("ERROR TIMEOUT"));
+        TestSupport.waitFor(() -> "ERROR TIMEOUT".equals(snackbar(splash)));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs the app as Android would under Robolectric. The main looper is paused: answers arrive on
- * OkHttp's threads and are posted to it, so waitFor runs its due tasks until a condition holds.
+ * OkHttp's threads and are posted to it, so waitFor runs it, its clock going on with the real one,
+ * until a condition holds.
  */
 public class TestSupport {
 
@@ -78,6 +79,23 @@ public class TestSupport {
         }
     }
 
+    /**
+     * Taps the view and launches the activity that the tap starts.
+     */
+    public static Activity open(Activity from, View tapped) {
+        tapped.performClick();
+        return launch(nextStarted(from));
+    }
+
+    /**
+     * From the home screen, opens the details of a row's item, once they have loaded.
+     */
+    public static Activity openDetail(Activity main, int list, int position) {
+        Activity detail = open(main, item(main, list, position));
+        waitFor(() -> detail.findViewById(R.id.shimmerView).getVisibility() == View.GONE);
+        return detail;
+    }
+
     public static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -88,6 +106,7 @@ public class TestSupport {
      */
     public static View item(Activity activity, int list, int position) {
         RecyclerView recyclerView = activity.findViewById(list);
+        recyclerView.scrollToPosition(position);
         waitFor(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -117,7 +136,7 @@ public class TestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
