@@ -72,6 +72,18 @@ public class MovieRepositoryTest {
     }
 
     @Test
+    public void turkishDeviceAsksInTurkishExceptForVideos() throws Exception {
+        Locale.setDefault(new Locale("tr", "TR"));
+        server.enqueue(new MockResponse().setBody("{\"genres\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"results\":[]}"));
+
+        MovieRepository.loadGenres(ApiConfig.MediaType.tv, this::onResult);
+        assertEquals("/3/genre/tv/list?api_key=key1&language=tr&region=TR", server.takeRequest().getPath());
+        MovieRepository.loadVideos(3, ApiConfig.MediaType.movie.name(), this::onResult);
+        assertEquals("/3/movie/3/videos?api_key=key1&language=en&region=TR", server.takeRequest().getPath());
+    }
+
+    @Test
     public void failedCallGivesErrorAndNoBody() throws Exception {
         server.shutdown();
 

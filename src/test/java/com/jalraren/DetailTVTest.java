@@ -1,0 +1,68 @@
+package com.jalraren;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 6: a TV show's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTVTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity activity, int list) {
+        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void everySectionOfAFullShowIsFilled() {
+        Activity detail = TestSupport.openDetail(TestSupport.startApp(), R.id.recyclerViewOnTV, 0);
+        TestSupport.waitFor(() -> detail.findViewById(R.id.linearLayoutVideos).getVisibility() == View.VISIBLE);
+
+        assertEquals("The Harrowgate Files", text(detail, R.id.textViewTVShowName));
+        assertEquals("[2019]", text(detail, R.id.textViewYear));
+        assertEquals(3, count(detail, R.id.recyclerViewGenres));
+        assertEquals("8.1", text(detail, R.id.textViewVoteAverage));
+        assertEquals("2310", text(detail, R.id.textViewVoteCount));
+        assertEquals("The Harrowgate Files", text(detail, R.id.textViewTitle));
+        assertEquals("14.03.2019", text(detail, R.id.textViewFAirDate));
+        assertEquals("02.11.2024", text(detail, R.id.textViewLAirDate));
+        assertEquals("Created by:", text(detail, R.id.textViewCreatedBy_title));
+        assertEquals("Agnes Thorvald, Emeka Stroud", text(detail, R.id.textViewCreatedBy));
+        assertEquals("Greyfen Pictures, Lowtide Television", text(detail, R.id.textViewCompanies));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.linearLayoutStoryLine).getVisibility());
+        assertEquals(4, count(detail, R.id.recyclerViewCast));
+        assertEquals("Rufus Adebayo-Kline", TestSupport.texts(TestSupport.item(detail, R.id.recyclerViewCast, 0)).get(0));
+        assertEquals(3, count(detail, R.id.recyclerViewCrew));
+        assertEquals(3, count(detail, R.id.recyclerViewImages));
+        assertEquals(2, count(detail, R.id.recyclerViewVideos));
+    }
+}
