@@ -43,6 +43,7 @@ public class TestSupport {
         ApiConfig.apiBaseUrl = server.url("/3/").toString();
         ApiConfig.imageBaseUrl = server.url("/t/p").toString();
         ApiConfig.siteUrl = server.url("/").toString();
+        ApiConfig.videoThumbnailUrl = server.url("/vi/").toString();
         ApiConfig.apiKey = "test-key";
         return server;
     }

@@ -1,6 +1,7 @@
-// Stand-in for the movie database's web API (TMDB v3 style paths under /3/, images under /t/p/)
-// and for the app's own site's IMDb-rating endpoint, answering every request from the data file
-// stubs/server/moviedb.json and the placeholder images in stubs/server/images/.
+// Stand-in for the movie database's web API (TMDB v3 style paths under /3/, images under /t/p/),
+// for the app's own site's IMDb-rating endpoint and for the video thumbnails (/vi/KEY/), answering
+// every request from the data file stubs/server/moviedb.json and the placeholder images in
+// stubs/server/images/.
 package com.jalraren.stub;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,7 @@ public class MovieDbDispatcher extends Dispatcher {
 
     private final JsonObject data;
     private final Set<String> imagePaths = new HashSet<>();
+    private final Set<String> videoKeys = new HashSet<>();
 
     public MovieDbDispatcher() {
         try (Reader reader = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
@@ -64,6 +66,9 @@ public class MovieDbDispatcher extends Dispatcher {
         List<String> seg = url.pathSegments();
         if (!"GET".equals(request.getMethod())) return notFound();
         if (seg.size() == 4 && seg.get(0).equals("t") && seg.get(1).equals("p")) return image(seg.get(2), seg.get(3));
+        if (seg.size() == 3 && seg.get(0).equals("vi") && seg.get(2).equals("hqdefault.jpg")) {
+            return videoKeys.contains(seg.get(1)) ? png(Paths.get(IMAGE_DIR, "video.png")) : notFound();
+        }
         if (url.encodedPath().equals(IMDB_PATH)) return imdbRating(url.queryParameter("imdb_id"));
         if (seg.size() < 3 || !seg.get(0).equals("3")) return notFound();
         if (url.queryParameter("api_key") == null) {
@@ -230,6 +235,10 @@ public class MovieDbDispatcher extends Dispatcher {
     private MockResponse image(String size, String file) {
         Path path = Paths.get(IMAGE_DIR, file);
         if (!IMAGE_SIZES.contains(size) || !imagePaths.contains("/" + file) || !Files.isRegularFile(path)) return notFound();
+        return png(path);
+    }
+
+    private static MockResponse png(Path path) {
         try {
             Buffer body = new Buffer().write(Files.readAllBytes(path));
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(body);
@@ -254,6 +263,7 @@ public class MovieDbDispatcher extends Dispatcher {
         } else if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
                 if (IMAGE_KEYS.contains(x.getKey()) && x.getValue().isJsonPrimitive()) imagePaths.add(x.getValue().getAsString());
+                else if (x.getKey().equals("key")) videoKeys.add(x.getValue().getAsString());
                 else collectImagePaths(x.getValue());
             }
         }

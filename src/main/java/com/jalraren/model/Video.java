@@ -2,6 +2,7 @@ package com.jalraren.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.jalraren.constants.ApiConfig;
 
 /**
  * The id is a String here, unlike Entity's Integer, so Video stands alone.
@@ -54,7 +55,7 @@ public class Video {
      */
     public String getThumbnailUrl() {
         if (key != null) {
-            return "https://img.youtube.com/vi/" + key + "/hqdefault.jpg";
+            return ApiConfig.videoThumbnailUrl + key + "/hqdefault.jpg";
         } else {
             return null;
         }
