@@ -6,54 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalraren.activities.DetailMovie;
 
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 5: a movie's details, the sections hidden for missing data, the IMDb block and the errors.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DetailMovieTest {
-
-    private MockWebServer server;
-    private final RecordingDispatcher dispatcher = new RecordingDispatcher();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startStandIn();
-        server.setDispatcher(dispatcher);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+public class DetailMovieTest extends StandInTest {
 
     private static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    private static int count(Activity activity, int list) {
-        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
     @Test

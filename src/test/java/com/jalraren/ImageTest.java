@@ -8,34 +8,13 @@ import android.widget.ImageView;
 import com.jalraren.activities.Image;
 import com.jalraren.util.IntentExtras;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 7: tapping an image in the details opens it full screen, the thumbnail first, then the
  * original.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ImageTest {
-
-    private MockWebServer server;
-    private final RecordingDispatcher dispatcher = new RecordingDispatcher();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startStandIn();
-        server.setDispatcher(dispatcher);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class ImageTest extends StandInTest {
 
     @Test
     public void tappedPosterOpensFullScreen() {

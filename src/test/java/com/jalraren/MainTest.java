@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalraren.activities.DetailMovie;
@@ -16,39 +15,13 @@ import com.jalraren.activities.DetailTV;
 import com.jalraren.adapters.AdapterMediaBigger;
 import com.jalraren.util.IntentExtras;
 
-import java.lang.reflect.Field;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 2, the home screen, and job 3, opening details from it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainTest {
-
-    private MockWebServer server;
-    private final RecordingDispatcher dispatcher = new RecordingDispatcher();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startStandIn();
-        server.setDispatcher(dispatcher);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private static int count(Activity main, int list) {
-        return ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount();
-    }
+public class MainTest extends StandInTest {
 
     @Test
     public void everyBlockIsFilledFromItsOwnAnswer() {
@@ -92,10 +65,7 @@ public class MainTest {
         assertEquals(View.GONE, main.findViewById(R.id.layoutTopRated).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutNowPlaying).getVisibility());
 
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestSupport.pullToRefresh(main);
         for (String list : new String[]{"/3/movie/popular", "/3/movie/now_playing", "/3/movie/upcoming", "/3/movie/top_rated", "/3/tv/popular"}) {
             TestSupport.waitFor(() -> dispatcher.count(list) == 2);
         }

@@ -6,39 +6,16 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4: a row's see-more list, its paging, refresh and error.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SeeMoreTest {
-
-    private MockWebServer server;
-    private final RecordingDispatcher dispatcher = new RecordingDispatcher();
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startStandIn();
-        server.setDispatcher(dispatcher);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class SeeMoreTest extends StandInTest {
 
     private static Activity openSeeMore(int seeMoreView) {
         Activity main = TestSupport.startApp();
@@ -49,13 +26,9 @@ public class SeeMoreTest {
         return seeMore;
     }
 
-    private static int count(Activity seeMore) {
-        return ((RecyclerView) seeMore.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
     private static void scrollToEnd(Activity seeMore) {
         RecyclerView list = seeMore.findViewById(R.id.recyclerView);
-        list.scrollToPosition(count(seeMore) - 1);
+        list.scrollToPosition(count(seeMore, R.id.recyclerView) - 1);
         TestSupport.waitFor(() -> true);
     }
 
@@ -64,7 +37,7 @@ public class SeeMoreTest {
         Activity seeMore = openSeeMore(R.id.seeMorePopular);
 
         assertEquals("Popular", ((android.widget.TextView) seeMore.findViewById(R.id.textViewTitle)).getText().toString());
-        assertEquals(20, count(seeMore));
+        assertEquals(20, count(seeMore, R.id.recyclerView));
         assertEquals(Arrays.asList("The Lantern Orchard", "17.05.2024", "Science Fiction, Adventure, Thriller", "7.6", "4821"),
                 TestSupport.texts(TestSupport.item(seeMore, R.id.recyclerView, 0)));
     }
@@ -84,18 +57,15 @@ public class SeeMoreTest {
         Activity seeMore = openSeeMore(R.id.seeMorePopular);
 
         scrollToEnd(seeMore);
-        TestSupport.waitFor(() -> count(seeMore) == 25);
+        TestSupport.waitFor(() -> count(seeMore, R.id.recyclerView) == 25);
         scrollToEnd(seeMore);
         Thread.sleep(300);
         TestSupport.waitFor(() -> true);
         assertEquals(0, dispatcher.count("/3/movie/popular?page=3"));
 
         long firstPages = dispatcher.count("/3/movie/popular?page=1");
-        SwipeRefreshLayout swipe = seeMore.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        TestSupport.waitFor(() -> count(seeMore) == 20);
+        TestSupport.pullToRefresh(seeMore);
+        TestSupport.waitFor(() -> count(seeMore, R.id.recyclerView) == 20);
         assertEquals(firstPages + 1, dispatcher.count("/3/movie/popular?page=1"));
 
         // the answer to the next page fails: a snackbar tells the error

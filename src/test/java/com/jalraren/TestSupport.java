@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalraren.constants.ApiConfig;
 import com.jalraren.stub.MovieDbDispatcher;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +97,15 @@ public class TestSupport {
         Activity detail = open(main, item(main, list, position));
         waitFor(() -> detail.findViewById(R.id.shimmerView).getVisibility() == View.GONE);
         return detail;
+    }
+
+    /**
+     * What the swipe gesture does: calls the screen's refresh listener.
+     */
+    public static void pullToRefresh(Activity activity) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefreshLayout))).onRefresh();
     }
 
     public static Intent nextStarted(Activity activity) {

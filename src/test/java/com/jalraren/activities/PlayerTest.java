@@ -17,33 +17,14 @@ import com.jalraren.R;
 import com.jalraren.TestSupport;
 import com.jalraren.util.IntentExtras;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 8: tapping a video in the details opens the player on it, with the item's videos below.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startStandIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+public class PlayerTest extends com.jalraren.StandInTest {
 
     private static boolean selected(Activity player, int position) {
         View row = TestSupport.item(player, R.id.recyclerViewVideo, position);
