@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalraren.activities.Main;
+import com.jalraren.util.IntentExtras;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,6 +43,10 @@ public class SeeMoreTest extends StandInTest {
         assertEquals(20, count(seeMore, R.id.recyclerView));
         assertEquals(Arrays.asList("The Lantern Orchard", "17.05.2024", "Science Fiction, Adventure, Thriller", "7.6", "4821"),
                 TestSupport.texts(TestSupport.item(seeMore, R.id.recyclerView, 0)));
+
+        // a tapped row opens its details, started through the home screen
+        TestSupport.item(seeMore, R.id.recyclerView, 1).performClick();
+        assertEquals(610002, TestSupport.nextStarted(Main.instance).getIntExtra(IntentExtras.extraMovieId, -1));
     }
 
     @Test
