@@ -3,6 +3,7 @@ package com.jalraren.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -79,7 +80,7 @@ public class ActivityNavigator {
         activity.startActivity(intent, growFrom(imageView));
     }
 
-    private static android.os.Bundle growFrom(View view) {
+    private static Bundle growFrom(View view) {
         return ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
     }
 
