@@ -74,13 +74,13 @@ public class DetailMovieTest extends StandInTest {
         // the upcoming movie whose IMDb id has no rating
         Activity noRating = TestSupport.openDetail(main, R.id.recyclerViewUpComing, 0);
         TestSupport.waitFor(() -> dispatcher.count("/mobile_apps") == 1);
-        TestSupport.waitFor(() -> true);
+        TestSupport.runFor(500);
         assertEquals(View.INVISIBLE, visibility(noRating, R.id.layoutIMDB));
 
         dispatcher.fail.add("/mobile_apps");
         Activity failed = TestSupport.openDetail(main, R.id.recyclerViewNowPlaying, 0);
         TestSupport.waitFor(() -> dispatcher.count("/mobile_apps") == 2);
-        TestSupport.waitFor(() -> true);
+        TestSupport.runFor(500);
         assertEquals(View.INVISIBLE, visibility(failed, R.id.layoutIMDB));
     }
 

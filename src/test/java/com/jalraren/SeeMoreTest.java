@@ -32,7 +32,6 @@ public class SeeMoreTest extends StandInTest {
     private static void scrollToEnd(Activity seeMore) {
         RecyclerView list = seeMore.findViewById(R.id.recyclerView);
         list.scrollToPosition(count(seeMore, R.id.recyclerView) - 1);
-        TestSupport.waitFor(() -> true);
     }
 
     @Test
@@ -66,8 +65,7 @@ public class SeeMoreTest extends StandInTest {
         scrollToEnd(seeMore);
         TestSupport.waitFor(() -> count(seeMore, R.id.recyclerView) == 25);
         scrollToEnd(seeMore);
-        Thread.sleep(300);
-        TestSupport.waitFor(() -> true);
+        TestSupport.runFor(500);
         assertEquals(0, dispatcher.count("/3/movie/popular?page=3"));
 
         long firstPages = dispatcher.count("/3/movie/popular?page=1");

@@ -31,8 +31,7 @@ public class StartApp {
         Activity main = TestSupport.startApp();
 
         // give the posters time to arrive
-        long end = System.currentTimeMillis() + 3000;
-        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        TestSupport.runFor(3000);
         View screen = main.getWindow().getDecorView();
         for (String text : TestSupport.texts(screen)) {
             System.out.println(text);

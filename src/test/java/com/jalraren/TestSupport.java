@@ -142,6 +142,14 @@ public class TestSupport {
         return texts;
     }
 
+    /**
+     * Runs the main looper for a while, for answers whose arrival changes nothing to wait on.
+     */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
