@@ -3,9 +3,14 @@ package com.jalraren;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.jalraren.activities.DetailTV;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 6: a TV show's details.
@@ -34,5 +39,12 @@ public class DetailTVTest extends StandInTest {
         assertEquals(3, count(detail, R.id.recyclerViewCrew));
         assertEquals(3, count(detail, R.id.recyclerViewImages));
         assertEquals(2, count(detail, R.id.recyclerViewVideos));
+    }
+
+    @Test
+    public void anIntentWithoutExtrasShowsTheErrorAndCloses() {
+        Activity noId = Robolectric.buildActivity(DetailTV.class, new Intent()).setup().get();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(noId::isFinishing);
     }
 }

@@ -56,7 +56,7 @@ public class MainTest extends StandInTest {
     }
 
     @Test
-    public void aFailedOrEmptyRowIsHiddenAndPullToRefreshAsksAllFiveAgain() throws Exception {
+    public void aFailedOrEmptyRowIsHiddenAndPullToRefreshAsksAllFiveAgainAndShowsItAgain() throws Exception {
         dispatcher.fail.add("/3/movie/upcoming");
         dispatcher.empty.add("/3/movie/top_rated");
         Activity main = TestSupport.startApp();
@@ -65,10 +65,16 @@ public class MainTest extends StandInTest {
         assertEquals(View.GONE, main.findViewById(R.id.layoutTopRated).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutNowPlaying).getVisibility());
 
+        // the refresh is answered: the hidden rows come back
+        dispatcher.fail.clear();
+        dispatcher.empty.clear();
         TestSupport.pullToRefresh(main);
         for (String list : new String[]{"/3/movie/popular", "/3/movie/now_playing", "/3/movie/upcoming", "/3/movie/top_rated", "/3/tv/popular"}) {
             TestSupport.waitFor(() -> dispatcher.count(list) == 2);
         }
-        TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewNowPlaying).getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewUpComing).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutUpComing).getVisibility());
+        TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewTopRated).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutTopRated).getVisibility());
     }
 }

@@ -29,6 +29,7 @@ public class MovieRepositoryTest {
     private final MockWebServer server = new MockWebServer();
     private boolean answered;
     private boolean error;
+    private String message;
     private BaseResponse results;
 
     @Before
@@ -46,6 +47,7 @@ public class MovieRepositoryTest {
 
     private void onResult(boolean error, String message, BaseResponse results) {
         this.error = error;
+        this.message = message;
         this.results = results;
         answered = true;
     }
@@ -91,6 +93,19 @@ public class MovieRepositoryTest {
         TestSupport.waitFor(() -> answered);
 
         assertTrue(error);
+        assertNull(results);
+    }
+
+    @Test
+    public void anErrorStatusGivesErrorWithTheServersText() {
+        server.enqueue(new MockResponse().setStatus("HTTP/1.1 404 Not Found")
+                .setBody("{\"status_code\":34,\"status_message\":\"The resource you requested could not be found.\"}"));
+
+        MovieRepository.loadVideos(999, ApiConfig.MediaType.movie.name(), this::onResult);
+        TestSupport.waitFor(() -> answered);
+
+        assertTrue(error);
+        assertEquals("Not Found", message);
         assertNull(results);
     }
 }

@@ -76,6 +76,22 @@ public class SeeMoreTest extends StandInTest {
         // the answer to the next page fails: a snackbar tells the error
         dispatcher.fail.add("/3/movie/popular");
         scrollToEnd(seeMore);
-        TestSupport.waitFor(() -> TestSupport.texts(seeMore.getWindow().getDecorView()).toString().contains("Exception"));
+        TestSupport.waitFor(() -> TestSupport.texts(seeMore.getWindow().getDecorView()).contains("Server Error"));
+    }
+
+    @Test
+    public void aRefreshWhileTheNextPageLoadsShowsTheFirstPageAlone() throws Exception {
+        Activity seeMore = openSeeMore(R.id.seeMorePopular);
+
+        // the old second page is answered before the refreshed first page
+        dispatcher.slow.put("/3/movie/popular?page=2", 300L);
+        dispatcher.slow.put("/3/movie/popular?page=1", 1000L);
+        scrollToEnd(seeMore);
+        TestSupport.waitFor(() -> dispatcher.count("/3/movie/popular?page=2") == 1);
+        TestSupport.pullToRefresh(seeMore);
+        TestSupport.runFor(1500);
+
+        assertEquals(20, count(seeMore, R.id.recyclerView));
+        assertEquals("The Lantern Orchard", TestSupport.texts(TestSupport.item(seeMore, R.id.recyclerView, 0)).get(0));
     }
 }

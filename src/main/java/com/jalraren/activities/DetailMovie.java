@@ -546,11 +546,11 @@ public class DetailMovie extends AppCompatActivity {
             movieId = extras.getInt(IntentExtras.extraMovieId, -1);
         }
 
-        // onBackPressed only schedules the finish, so setup and loadData below still run with id
-        // -1.
+        // onBackPressed only schedules the finish, so onCreate returns here.
         if(movieId == -1) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
             onBackPressed();
+            return;
         }
 
         setupRecyclerViews();

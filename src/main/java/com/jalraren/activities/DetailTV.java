@@ -108,7 +108,7 @@ public class DetailTV extends AppCompatActivity {
     @BindView(R.id.linearLayoutVideos) LinearLayout linearLayoutVideos;
     @BindView(R.id.recyclerViewVideos) RecyclerView recyclerViewVideos;
 
-    Integer tvId;
+    Integer tvId = -1;
     TvShowDetails tvDetails;
 
     @Override
@@ -128,6 +128,7 @@ public class DetailTV extends AppCompatActivity {
         if(tvId == -1){
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
             this.onBackPressed();
+            return;
         }
 
         // Decorations and snap helpers are attached before loading starts, so they are in place

@@ -114,6 +114,7 @@ public class Main extends AppCompatActivity {
      * items visible beside the placeholder.
      */
     private void loadNowPlaying() {
+        layoutNowPlaying.setVisibility(View.VISIBLE);
         shimmerViewContainerNowPlaying.startShimmer();
         shimmerViewContainerNowPlaying.setVisibility(View.VISIBLE);
         recyclerViewNowPlaying.setVisibility(View.GONE);
@@ -145,6 +146,7 @@ public class Main extends AppCompatActivity {
     }
 
     private void loadOnTv() {
+        layoutTVPopular.setVisibility(View.VISIBLE);
         shimmerViewContainerOnTv.startShimmer();
         shimmerViewContainerOnTv.setVisibility(View.VISIBLE);
         recyclerViewOnTV.setVisibility(View.GONE);
@@ -152,6 +154,7 @@ public class Main extends AppCompatActivity {
     }
 
     private void loadTopRated() {
+        layoutTopRated.setVisibility(View.VISIBLE);
         shimmerViewContainerTopRated.startShimmer();
         shimmerViewContainerTopRated.setVisibility(View.VISIBLE);
         recyclerViewTopRated.setVisibility(View.GONE);
@@ -159,6 +162,7 @@ public class Main extends AppCompatActivity {
     }
 
     private void loadUpComing() {
+        layoutUpComing.setVisibility(View.VISIBLE);
         shimmerViewContainerUpComing.startShimmer();
         shimmerViewContainerUpComing.setVisibility(View.VISIBLE);
         recyclerViewUpComing.setVisibility(View.GONE);
@@ -167,7 +171,7 @@ public class Main extends AppCompatActivity {
 
     /**
      * On an error, or on a null or empty result, the whole row container is hidden, not just the
-     * list. Nothing here shows it again, so after a refresh the row stays gone even if the data
+     * list. The load methods show it again, so a refresh brings the row back when the data
      * arrives.
      */
     private void onNowPlayingLoaded(boolean error, String message, BaseResponse res) {

@@ -54,7 +54,7 @@ public class Player extends YouTubeBaseActivity {
      * step.
      */
     String thumbnailUrl;
-    Integer mediaId;
+    Integer mediaId = -1;
     String mediaSource;
     String selectedVideoKey;
     YouTubePlayerListener controller;
@@ -170,18 +170,16 @@ public class Player extends YouTubeBaseActivity {
         Bundle b = getIntent().getExtras();
         if (b != null) {
             thumbnailUrl = b.getString(IntentExtras.extraThumbnailUrl, null);
-            // The -1 and empty-string defaults are the "missing" markers checked below. With no
-            // extras at all, mediaId stays null and the check below would throw when unboxing it.
+            // The -1 and empty-string defaults are the "missing" markers checked below.
             mediaId = b.getInt(IntentExtras.extraMediaId, -1);
             mediaSource = b.getString(IntentExtras.extraMediaType, "");
             selectedVideoKey = b.getString(IntentExtras.extraVideoId, "");
         }
 
-        // onBackPressed does not return from onCreate, so startPlayback and loadVideos still run
-        // after this error.
         if (mediaId == -1 || mediaSource.equals("")) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
             onBackPressed();
+            return;
         }
 
         startPlayback();

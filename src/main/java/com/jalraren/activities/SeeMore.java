@@ -188,11 +188,17 @@ public class SeeMore extends AppCompatActivity {
 
     /**
      * Handles one page response. On error currentPage stays the same, so the next scroll requests
-     * that page again.
+     * that page again. A response for another page than currentPage, left over from before a
+     * refresh, is dropped.
      */
     private class ResultListener implements MovieRepository.ResultCallback {
+        private final int page = currentPage;
+
         @Override
         public void onResult(boolean error, String errorMessage, BaseResponse result) {
+            if (page != currentPage) {
+                return;
+            }
             if (!error) {
                 // set end reached to true if max pages is reached
                 if (result.page == result.totalPages) {

@@ -90,6 +90,9 @@ public class AdapterCast extends RecyclerView.Adapter<AdapterCast.ViewHolder>  {
                     .load(item.getProfileUrl(ApiConfig.ImageSize.w185));
             requestBuilder.apply(requestOptions);
             requestBuilder.into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
     }
 

@@ -104,6 +104,9 @@ public class AdapterMedia extends RecyclerView.Adapter<AdapterMedia.ViewHolder> 
                     .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
             requestBuilder.apply(requestOptions);
             requestBuilder.into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
     }
 

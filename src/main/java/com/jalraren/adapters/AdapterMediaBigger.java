@@ -68,8 +68,7 @@ public class AdapterMediaBigger extends RecyclerView.Adapter<AdapterMediaBigger.
             holder.textView.setText(((Movie) item).getTitle());
         else holder.textView.setText(((TvShow) item).getName());
 
-        // With a null poster path no load starts, so a recycled holder can keep the previous
-        // item's poster.
+        // With a null poster path no load starts, and the holder shows the placeholder colour.
         if (item.getPosterPath() != null) {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -80,6 +79,9 @@ public class AdapterMediaBigger extends RecyclerView.Adapter<AdapterMediaBigger.
                     .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
             request.apply(options);
             request.into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
         // The rating is bound last and resets all five stars first, so it never depends on the
         // holder's earlier state.

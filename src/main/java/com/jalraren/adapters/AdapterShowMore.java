@@ -67,7 +67,7 @@ public class AdapterShowMore extends RecyclerView.Adapter<AdapterShowMore.ViewHo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         Media item = items.get(position);
         holder.position = position;
-        // Rows with a null poster path keep whatever image the recycled view last showed.
+        // Rows with a null poster path show the placeholder colour instead of a poster.
         if (item.getPosterPath() != null) {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -79,6 +79,9 @@ public class AdapterShowMore extends RecyclerView.Adapter<AdapterShowMore.ViewHo
                     .load(item.getPosterUrl(ApiConfig.ImageSize.w780));
             request.apply(options);
             request.into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
 
         if (item.getMediaType() == ApiConfig.MediaType.movie)

@@ -57,8 +57,7 @@ public class AdapterVideoHorizantal extends RecyclerView.Adapter<AdapterVideoHor
 
         holder.textView.setText(item.getName());
 
-        // The thumbnail only loads when the video has a key, and recycled holders keep their old
-        // image otherwise.
+        // The thumbnail only loads when the video has a key; otherwise the placeholder colour shows.
         if (item.getKey() != null) {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -71,6 +70,9 @@ public class AdapterVideoHorizantal extends RecyclerView.Adapter<AdapterVideoHor
                     .load(item.getThumbnailUrl());
             request.apply(options);
             request.into(holder.imageView);
+        } else {
+            Glide.with(activity).clear(holder.imageView);
+            holder.imageView.setImageResource(R.color.colorPrimaryDark);
         }
     }
 

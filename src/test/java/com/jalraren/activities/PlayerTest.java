@@ -76,7 +76,7 @@ public class PlayerTest extends com.jalraren.StandInTest {
     }
 
     @Test
-    public void noMatchingVideoSelectsTheFirstAndAMissingIdShowsTheError() {
+    public void noMatchingVideoSelectsTheFirstAndAMissingIdOrNoExtrasShowTheError() {
         Intent intent = new Intent().putExtra(IntentExtras.extraMediaId, 610001)
                 .putExtra(IntentExtras.extraMediaType, "movie").putExtra(IntentExtras.extraVideoId, "none");
         Player player = Robolectric.buildActivity(Player.class, intent).setup().get();
@@ -88,5 +88,9 @@ public class PlayerTest extends com.jalraren.StandInTest {
         Player noId = Robolectric.buildActivity(Player.class, new Intent().putExtra(IntentExtras.extraMediaType, "movie")).setup().get();
         assertTrue(ShadowToast.showedToast("Something went wrong"));
         TestSupport.waitFor(noId::isFinishing);
+
+        Player noExtras = Robolectric.buildActivity(Player.class, new Intent()).setup().get();
+        assertEquals(2, ShadowToast.shownToastCount());
+        TestSupport.waitFor(noExtras::isFinishing);
     }
 }

@@ -52,8 +52,6 @@ public class MovieRepository {
         call.enqueue(new Callback<GenresResponse>() {
             @Override
             public void onResponse(Call<GenresResponse> call, Response<GenresResponse> response) {
-                // Only this loader checks isSuccessful; the other loaders report success for any
-                // HTTP response and may hand the callback a null body.
                 if (response.isSuccessful())
                     try {
                         GenresResponse responseObj = response.body();
@@ -62,7 +60,7 @@ public class MovieRepository {
                         e.printStackTrace();
                         callback.onResult(true, e.toString(), null);
                     } else
-                    callback.onResult(true, response.errorBody().toString(), null);
+                    callback.onResult(true, response.message(), null);
             }
 
             @Override
@@ -125,7 +123,7 @@ public class MovieRepository {
             public void onResponse(Call<MovieDetails> call, Response<MovieDetails> response) {
                 try {
                     MovieDetails responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -158,7 +156,7 @@ public class MovieRepository {
             public void onResponse(Call<ItemResultsResponse> call, Response<ItemResultsResponse> response) {
                 try {
                     ItemResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -190,7 +188,7 @@ public class MovieRepository {
             public void onResponse(Call<ItemResultsResponse> call, Response<ItemResultsResponse> response) {
                 try {
                     ItemResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -220,7 +218,7 @@ public class MovieRepository {
             public void onResponse(Call<ItemResultsResponse> call, Response<ItemResultsResponse> response) {
                 try {
                     ItemResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -251,7 +249,7 @@ public class MovieRepository {
             public void onResponse(Call<ItemResultsResponse> call, Response<ItemResultsResponse> response) {
                 try {
                     ItemResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -323,7 +321,7 @@ public class MovieRepository {
             public void onResponse(Call<CollectionResultsResponse> call, Response<CollectionResultsResponse> response) {
                 try {
                     CollectionResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -353,7 +351,7 @@ public class MovieRepository {
             public void onResponse(Call<TvShowDetails> call, Response<TvShowDetails> response) {
                 try {
                     TvShowDetails responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
@@ -396,7 +394,7 @@ public class MovieRepository {
             public void onResponse(Call<VideoResultsResponse> call, Response<VideoResultsResponse> response) {
                 try {
                     VideoResultsResponse responseObj = response.body();
-                    callback.onResult(false, "", responseObj);
+                    callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onResult(true, e.toString(), null);
