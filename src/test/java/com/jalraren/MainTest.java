@@ -72,6 +72,7 @@ public class MainTest extends StandInTest {
         for (String list : new String[]{"/3/movie/popular", "/3/movie/now_playing", "/3/movie/upcoming", "/3/movie/top_rated", "/3/tv/popular"}) {
             TestSupport.waitFor(() -> dispatcher.count(list) == 2);
         }
+        TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewNowPlaying).getVisibility() == View.VISIBLE);
         TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewUpComing).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutUpComing).getVisibility());
         TestSupport.waitFor(() -> main.findViewById(R.id.recyclerViewTopRated).getVisibility() == View.VISIBLE);

@@ -89,7 +89,9 @@ public class SeeMoreTest extends StandInTest {
         scrollToEnd(seeMore);
         TestSupport.waitFor(() -> dispatcher.count("/3/movie/popular?page=2") == 1);
         TestSupport.pullToRefresh(seeMore);
-        TestSupport.runFor(1500);
+        // the refresh hides the list until a first page is shown
+        RecyclerView list = seeMore.findViewById(R.id.recyclerView);
+        TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE);
 
         assertEquals(20, count(seeMore, R.id.recyclerView));
         assertEquals("The Lantern Orchard", TestSupport.texts(TestSupport.item(seeMore, R.id.recyclerView, 0)).get(0));
