@@ -19,6 +19,9 @@ public class AdapterMedia$ViewHolder_ViewBinding implements Unbinder {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 
+  /**
+   * Nothing is released on unbind; the holder's fields keep their views for as long as the row lives.
+   */
   @Override
   public void unbind() {
   }
