@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.constants.ApiConfig;
-import com.jalraren.model.Image2;
+import com.jalraren.model.Image;
 import com.jalraren.util.ActivityNavigator;
 
 import java.util.List;
@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ViewHolder>  {
 
-    private List<Image2> items;
+    private List<Image> items;
     private Activity activity;
 
-    public AdapterImage(Activity activity, List<Image2> items) {
+    public AdapterImage(Activity activity, List<Image> items) {
         this.items = items;
         this.activity = activity;
     }
@@ -84,7 +84,7 @@ public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // get item from list
-        Image2 item = items.get(position);
+        Image item = items.get(position);
 
         // set the position field of the view holder to the position parameter
         holder.position = position;

@@ -12,12 +12,12 @@ public class Images {
 
     @Expose
     @SerializedName("backdrops")
-    private List<Image2> backdrops;
+    private List<Image> backdrops;
     @Expose
     @SerializedName("posters")
-    private List<Image2> posters;
+    private List<Image> posters;
 
-    public List<Image2> getPosters() {
+    public List<Image> getPosters() {
         return posters;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.jalraren.constants.ApiConfig;
 
-public class Image2 {
+public class Image {
 
     @Expose
     @SerializedName("aspect_ratio")
