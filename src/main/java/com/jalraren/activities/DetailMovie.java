@@ -366,7 +366,7 @@ public class DetailMovie extends AppCompatActivity {
     private void setupRecyclerViews() {
         // A single spacing decoration is shared by all five lists. Each list gets its own snap
         // helper, because one helper attaches to only one RecyclerView.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, true);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.itemSpacing, true);
 
         recyclerViewCast.addItemDecoration(spacingItemDecoration);
         recyclerViewCrew.addItemDecoration(spacingItemDecoration);
@@ -376,19 +376,19 @@ public class DetailMovie extends AppCompatActivity {
 
         // Snap helpers are attached here, before any adapters exist; the setup methods set the
         // adapters later.
-        CenterSnapHelper snapHelper = new CenterSnapHelper(Main.pageSize);
+        CenterSnapHelper snapHelper = new CenterSnapHelper(Main.itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewCast);
 
-        snapHelper = new CenterSnapHelper(Main.pageSize);
+        snapHelper = new CenterSnapHelper(Main.itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewCrew);
 
-        snapHelper = new CenterSnapHelper(Main.pageSize);
+        snapHelper = new CenterSnapHelper(Main.itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewImages);
 
-        snapHelper = new CenterSnapHelper(Main.pageSize);
+        snapHelper = new CenterSnapHelper(Main.itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewVideos);
 
-        snapHelper = new CenterSnapHelper(Main.pageSize);
+        snapHelper = new CenterSnapHelper(Main.itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewGenres);
     }
 

@@ -141,8 +141,8 @@ public class DetailTV extends AppCompatActivity {
 
     private void setupRecyclerViews() {
         // One decoration instance is shared by all five lists. Its spacing comes from
-        // Main.pageSize.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, true);
+        // Main.itemSpacing.
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.itemSpacing, true);
 
         recyclerViewCast.addItemDecoration(spacingItemDecoration);
         recyclerViewCrew.addItemDecoration(spacingItemDecoration);
@@ -152,11 +152,11 @@ public class DetailTV extends AppCompatActivity {
 
         // Each list gets its own CenterSnapHelper, because a snap helper attaches to a single
         // RecyclerView.
-        new CenterSnapHelper(Main.pageSize).attachToRecyclerView(recyclerViewCast);
-        new CenterSnapHelper(Main.pageSize).attachToRecyclerView(recyclerViewCrew);
-        new CenterSnapHelper(Main.pageSize).attachToRecyclerView(recyclerViewImages);
-        new CenterSnapHelper(Main.pageSize).attachToRecyclerView(recyclerViewVideos);
-        new CenterSnapHelper(Main.pageSize).attachToRecyclerView(recyclerViewGenres);
+        new CenterSnapHelper(Main.itemSpacing).attachToRecyclerView(recyclerViewCast);
+        new CenterSnapHelper(Main.itemSpacing).attachToRecyclerView(recyclerViewCrew);
+        new CenterSnapHelper(Main.itemSpacing).attachToRecyclerView(recyclerViewImages);
+        new CenterSnapHelper(Main.itemSpacing).attachToRecyclerView(recyclerViewVideos);
+        new CenterSnapHelper(Main.itemSpacing).attachToRecyclerView(recyclerViewGenres);
     }
 
     private void startLoading() {

@@ -94,7 +94,7 @@ public class Main extends AppCompatActivity {
      * Shared by both screens: it is passed to every SpacingItemDecoration and CenterSnapHelper
      * here and in Player. Changing it changes spacing and snapping in all of those lists together.
      */
-    public static int pageSize = 50;
+    public static int itemSpacing = 50;
 
     /**
      * Builds one dashboard page per movie, keeping the order of the list. An empty list gives a
@@ -125,23 +125,23 @@ public class Main extends AppCompatActivity {
 
         // One decoration instance is shared by all four rows. This only works while it keeps no
         // per-list state.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(pageSize, true);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(itemSpacing, true);
         recyclerViewNowPlaying.addItemDecoration(spacingItemDecoration);
         recyclerViewUpComing.addItemDecoration(spacingItemDecoration);
         recyclerViewTopRated.addItemDecoration(spacingItemDecoration);
         recyclerViewOnTV.addItemDecoration(spacingItemDecoration);
 
         // attach snap helpers
-        CenterSnapHelper snapHelper = new CenterSnapHelper(pageSize);
+        CenterSnapHelper snapHelper = new CenterSnapHelper(itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewNowPlaying);
 
-        snapHelper = new CenterSnapHelper(pageSize);
+        snapHelper = new CenterSnapHelper(itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewUpComing);
 
-        snapHelper = new CenterSnapHelper(pageSize);
+        snapHelper = new CenterSnapHelper(itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewTopRated);
 
-        snapHelper = new CenterSnapHelper(pageSize);
+        snapHelper = new CenterSnapHelper(itemSpacing);
         snapHelper.attachToRecyclerView(recyclerViewOnTV);
     }
 

@@ -243,7 +243,7 @@ public class Player extends YouTubeBaseActivity {
                 setCurrentVideo(copy.get(0));
             }
 
-            SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.pageSize, false);
+            SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.itemSpacing, false);
             // A new decoration is added every time this runs, so calling it more than once adds to
             // the spacing.
             recyclerView.addItemDecoration(spacingItemDecoration);

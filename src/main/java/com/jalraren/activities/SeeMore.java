@@ -91,7 +91,7 @@ public class SeeMore extends AppCompatActivity {
      * manager that the scroll listener reads.
      */
     private void setupRecyclerView() {
-        recyclerView.addItemDecoration(new SpacingItemDecoration(Main.pageSize, false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Main.itemSpacing, false));
 
 
         // create a new linear layout manager that will position the items of the recycler view
