@@ -54,7 +54,7 @@ public class SeeMore extends AppCompatActivity {
 
     // instance variables to keep track of the current state of the recycler view
     private int lastVisibleItem;
-    private int firstVisibleItem;
+    private int totalItemCount;
     /**
      * How many items of slack the scroll check allows before the next page is requested.
      */
@@ -108,12 +108,12 @@ public class SeeMore extends AppCompatActivity {
 
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisibleItem = layoutManager.getItemCount();
+                totalItemCount = layoutManager.getItemCount();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // load the next page once the last visible item + predefined threshold reaches
-                // firstVisibleItem, unless the end of the list is reached or a page is loading
-                if ((firstVisibleItem <= (lastVisibleItem + prefetchThreshold)) && (!endReached && !loading)) {
+                // totalItemCount, unless the end of the list is reached or a page is loading
+                if ((totalItemCount <= (lastVisibleItem + prefetchThreshold)) && (!endReached && !loading)) {
                     // load the next page
                     loadPage();
                 }
