@@ -56,8 +56,8 @@ public class Splash extends AppCompatActivity {
         new Thread(this::measureDisplay).start();
     }
 
-    private void requestMovies() {
-        MovieRepository.loadGenres(ApiConfig.MediaType.movie, this::onMoviesLoaded);
+    private void requestGenres() {
+        MovieRepository.loadGenres(ApiConfig.MediaType.movie, this::onGenresLoaded);
     }
 
     private void measureDisplay() {
@@ -70,7 +70,7 @@ public class Splash extends AppCompatActivity {
     /**
      * Genres are cached here, before the poll loop can move on to Main.
      */
-    private void onMoviesLoaded(boolean error, String errorMessage, BaseResponse result) {
+    private void onGenresLoaded(boolean error, String errorMessage, BaseResponse result) {
         if (!error) {
             // cache genres
             GenreCache.getInstance().setGenres(((GenresResponse) result).genres);
@@ -172,7 +172,7 @@ public class Splash extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // The request starts before the animation, so loading and animating overlap.
-        requestMovies();
+        requestGenres();
         measureDisplayAsync();
 
         ActivityNavigator.setTranslucentNavigation(this);
