@@ -30,7 +30,7 @@ public interface MovieService {
      * inline and only English or language-less images.
      */
     @GET("tv/{tv_id}?append_to_response=images,credits&include_image_language=en,null")
-    Call<TvShowDetails> fetchTvDetails(@Path("tv_id") Integer movie_id);
+    Call<TvShowDetails> fetchTvDetails(@Path("tv_id") Integer tv_id);
 
     @GET("movie/popular")
     Call<ItemResultsResponse> fetchPopularMovies(@Query("page") Integer page);
@@ -61,5 +61,5 @@ public interface MovieService {
     Call<CollectionResultsResponse> fetchPopularTv(@Query("page") Integer page);
 
     @GET("tv/{tv_id}/videos")
-    Call<VideoResultsResponse> fetchTvVideos(@Path("tv_id") Integer movie_id);
+    Call<VideoResultsResponse> fetchTvVideos(@Path("tv_id") Integer tv_id);
 }

@@ -110,13 +110,13 @@ public class MovieRepository {
         });
     }
 
-    public static void loadMovieDetails(Integer imdbid, MovieRepository.MediaCallback callback) {
+    public static void loadMovieDetails(Integer movieId, MovieRepository.MediaCallback callback) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ApiConfig.apiBaseUrl);
         builder.client(createHttpClient(true));
         builder.addConverterFactory(GsonConverterFactory.create());
         MovieService movieService = builder.build().create(MovieService.class);
-        Call<MovieDetails> call = movieService.fetchMovieDetails(imdbid);
+        Call<MovieDetails> call = movieService.fetchMovieDetails(movieId);
 
         call.enqueue(new Callback<MovieDetails>() {
             @Override
@@ -338,13 +338,13 @@ public class MovieRepository {
         });
     }
 
-    public static void loadTvDetails(Integer imdbid, MovieRepository.MediaCallback callback) {
+    public static void loadTvDetails(Integer tvId, MovieRepository.MediaCallback callback) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ApiConfig.apiBaseUrl);
         builder.client(createHttpClient(true));
         builder.addConverterFactory(GsonConverterFactory.create());
         MovieService movieService = builder.build().create(MovieService.class);
-        Call<TvShowDetails> call = movieService.fetchTvDetails(imdbid);
+        Call<TvShowDetails> call = movieService.fetchTvDetails(tvId);
 
         call.enqueue(new Callback<TvShowDetails>() {
             @Override
@@ -422,7 +422,7 @@ public class MovieRepository {
      * Same contract as ResultCallback, but carries a single Media item from the details loaders.
      */
     public interface MediaCallback {
-        void onResult(boolean error, String errorMessage, Media movie);
+        void onResult(boolean error, String errorMessage, Media media);
     }
 
 }
