@@ -55,7 +55,7 @@ public class Player extends YouTubeBaseActivity {
      */
     String thumbnailUrl;
     Integer mediaId = -1;
-    String mediaSource;
+    String mediaType;
     String selectedVideoKey;
     YouTubePlayerListener controller;
 
@@ -67,7 +67,7 @@ public class Player extends YouTubeBaseActivity {
     }
 
     private void requestVideoInfo() {
-        MovieRepository.loadVideos(mediaId, mediaSource, this::onVideoInfoLoaded);
+        MovieRepository.loadVideos(mediaId, mediaType, this::onVideoInfoLoaded);
     }
 
     private void onVideoInfoLoaded(boolean error, String message, BaseResponse res) {
@@ -172,11 +172,11 @@ public class Player extends YouTubeBaseActivity {
             thumbnailUrl = b.getString(IntentExtras.extraThumbnailUrl, null);
             // The -1 and empty-string defaults are the "missing" markers checked below.
             mediaId = b.getInt(IntentExtras.extraMediaId, -1);
-            mediaSource = b.getString(IntentExtras.extraMediaType, "");
+            mediaType = b.getString(IntentExtras.extraMediaType, "");
             selectedVideoKey = b.getString(IntentExtras.extraVideoId, "");
         }
 
-        if (mediaId == -1 || mediaSource.equals("")) {
+        if (mediaId == -1 || mediaType.equals("")) {
             Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
             onBackPressed();
             return;
@@ -191,20 +191,20 @@ public class Player extends YouTubeBaseActivity {
      * The first call creates the listener and initializes the player with the key; later calls
      * reuse the existing player and just load the new key.
      */
-    public void setCurrentVideo(VideoSelection copy) {
+    public void setCurrentVideo(VideoSelection selection) {
 
         if (controller != null && controller.getPlayer() != null) {
-            controller.getPlayer().loadVideo(copy.getVideo().getKey());
+            controller.getPlayer().loadVideo(selection.getVideo().getKey());
         } else {
             controller = new YouTubePlayerListener(
                     getApplicationContext(),
-                    copy.getVideo().getKey()
+                    selection.getVideo().getKey()
             );
 
             playerView.initialize(IntentExtras.youtubeApiKey, controller);
         }
 
-        textViewVideoName.setText(copy.getVideo().getName());
+        textViewVideoName.setText(selection.getVideo().getName());
     }
 
     /**
@@ -212,8 +212,7 @@ public class Player extends YouTubeBaseActivity {
      * video is selected. An empty list hides the list and plays nothing.
      */
     public void showVideoList(List<Video> videos) {
-        Boolean v = true;
-        List<VideoSelection> copy = new ArrayList<>();
+        List<VideoSelection> selections = new ArrayList<>();
         VideoSelection initialVideo = null;
         for (Video video : videos) {
             VideoSelection model = new VideoSelection();
@@ -222,16 +221,16 @@ public class Player extends YouTubeBaseActivity {
             // This compares references with the literal "", so a key read from the extras is not
             // treated as empty by this test. The equals call is what actually decides the match.
             if (selectedVideoKey != "" && selectedVideoKey.equals(video.getId())) {
-                model.setSelected(v);
+                model.setSelected(true);
                 initialVideo = model;
             } else {
                 model.setSelected(false);
             }
 
-            copy.add(model);
+            selections.add(model);
         }
 
-        if (copy.isEmpty()) {
+        if (selections.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
@@ -239,8 +238,8 @@ public class Player extends YouTubeBaseActivity {
             if (initialVideo != null) {
                 setCurrentVideo(initialVideo);
             } else {
-                copy.get(0).setSelected(true);
-                setCurrentVideo(copy.get(0));
+                selections.get(0).setSelected(true);
+                setCurrentVideo(selections.get(0));
             }
 
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(Main.itemSpacing, false);
@@ -248,7 +247,7 @@ public class Player extends YouTubeBaseActivity {
             // the spacing.
             recyclerView.addItemDecoration(spacingItemDecoration);
             recyclerView.setAdapter(
-                    AdapterVideo.create(getApplicationContext(), copy)
+                    AdapterVideo.create(getApplicationContext(), selections)
             );
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(getApplicationContext())
