@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -228,7 +229,7 @@ public class DetailTV extends AppCompatActivity {
         RequestOptions opt = new RequestOptions().centerCrop().placeholder(R.color.colorPrimaryDark).error(R.color.colorPrimaryDark);
 
         // The poster is requested at w780 size with the application context.
-        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(context).load(tvDetails.getPosterUrl(ApiConfig.ImageSize.w780));
+        RequestBuilder<Drawable> imageRequest = Glide.with(context).load(tvDetails.getPosterUrl(ApiConfig.ImageSize.w780));
         imageRequest.apply(opt);
         imageRequest.into(imageViewPoster);
 
@@ -316,7 +317,7 @@ public class DetailTV extends AppCompatActivity {
         if (tvDetails != null) {
             RequestOptions opt = new RequestOptions().centerCrop();
 
-            RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(this.getApplicationContext()).load(tvDetails.getBackdropUrl(ApiConfig.ImageSize.w780));
+            RequestBuilder<Drawable> imageRequest = Glide.with(this.getApplicationContext()).load(tvDetails.getBackdropUrl(ApiConfig.ImageSize.w780));
             imageRequest.apply(opt);
             imageRequest.into(imageViewTVShow);
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -50,8 +51,8 @@ public class Image extends AppCompatActivity {
     private void loadImages() {
         RequestOptions opt = new RequestOptions().fitCenter();
 
-        RequestBuilder<Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(this).load(thumbUrl);
-        RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(this).load(imageUrl);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(thumbUrl);
+        RequestBuilder<Drawable> imageRequest = Glide.with(this).load(imageUrl);
         imageRequest.apply(opt);
         // The thumbnail request is passed to the full image request before that request goes to
         // the view.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -186,7 +187,7 @@ public class Main extends AppCompatActivity {
                 LinearLayoutManager mLayoutManager =
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewNowPlaying.setLayoutManager(mLayoutManager);
-                recyclerViewNowPlaying.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                recyclerViewNowPlaying.setItemAnimator(new DefaultItemAnimator());
                 shimmerViewContainerNowPlaying.stopShimmer();
                 shimmerViewContainerNowPlaying.setVisibility(View.GONE);
                 recyclerViewNowPlaying.setVisibility(View.VISIBLE);
@@ -213,7 +214,7 @@ public class Main extends AppCompatActivity {
                 LinearLayoutManager mLayoutManager =
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewOnTV.setLayoutManager(mLayoutManager);
-                recyclerViewOnTV.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                recyclerViewOnTV.setItemAnimator(new DefaultItemAnimator());
                 shimmerViewContainerOnTv.stopShimmer();
                 shimmerViewContainerOnTv.setVisibility(View.GONE);
                 recyclerViewOnTV.setVisibility(View.VISIBLE);
@@ -232,7 +233,7 @@ public class Main extends AppCompatActivity {
                 LinearLayoutManager mLayoutManager =
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewTopRated.setLayoutManager(mLayoutManager);
-                recyclerViewTopRated.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                recyclerViewTopRated.setItemAnimator(new DefaultItemAnimator());
                 shimmerViewContainerTopRated.stopShimmer();
                 shimmerViewContainerTopRated.setVisibility(View.GONE);
                 recyclerViewTopRated.setVisibility(View.VISIBLE);
@@ -251,7 +252,7 @@ public class Main extends AppCompatActivity {
                 LinearLayoutManager mLayoutManager =
                         new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewUpComing.setLayoutManager(mLayoutManager);
-                recyclerViewUpComing.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                recyclerViewUpComing.setItemAnimator(new DefaultItemAnimator());
                 shimmerViewContainerUpComing.stopShimmer();
                 shimmerViewContainerUpComing.setVisibility(View.GONE);
                 recyclerViewUpComing.setVisibility(View.VISIBLE);

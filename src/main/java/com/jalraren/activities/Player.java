@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -126,7 +128,7 @@ public class Player extends YouTubeBaseActivity {
         RequestOptions options = new RequestOptions()
                 .centerCrop();
 
-        RequestBuilder<Drawable> image = com.bumptech.glide.Glide.with(this)
+        RequestBuilder<Drawable> image = Glide.with(this)
                 .load(thumbnailUrl);
         image.apply(options);
         image.into(imageView);
@@ -252,7 +254,7 @@ public class Player extends YouTubeBaseActivity {
             recyclerView.setLayoutManager(
                     new LinearLayoutManager(getApplicationContext())
             );
-            recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
         }
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jalraren.R;
 import com.jalraren.constants.ApiConfig;
@@ -81,7 +82,7 @@ public class AdapterCrew extends RecyclerView.Adapter<AdapterCrew.ViewHolder> {
 
         // No image request is made for members without a profile path.
         if (item.getProfilePath() != null) {
-            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.color.colorPrimaryDark)
                     .error(R.color.colorPrimaryDark);

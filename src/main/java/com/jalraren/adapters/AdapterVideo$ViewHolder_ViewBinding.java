@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalraren.R;
@@ -23,7 +24,7 @@ public class AdapterVideo$ViewHolder_ViewBinding implements Unbinder {
                 + "\'linearLayoutBackround\'");
         holder.linearLayoutBackround = Utils.castView(clickView, R.id.linearLayoutBackround, "field \'linearLayoutBackround\'",
                 LinearLayout.class);
-        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 holder.linearLayoutBackround();
