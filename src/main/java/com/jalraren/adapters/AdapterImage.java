@@ -64,10 +64,8 @@ public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ViewHolder> 
             String smallImageUrl = items.get(this.position).getUrl(ApiConfig.ImageSize.w185);
             String bigImageUrl = items.get(this.position).getUrl(ApiConfig.ImageSize.original);
 
-            // the image view used for the image transition
-            ImageView view = imageView;
             // The thumbnail view is handed over for the image transition.
-            ActivityNavigator.openImage(activity, view, smallImageUrl, bigImageUrl);
+            ActivityNavigator.openImage(activity, imageView, smallImageUrl, bigImageUrl);
 
 
         }

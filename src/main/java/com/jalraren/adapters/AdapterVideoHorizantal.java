@@ -97,12 +97,8 @@ public class AdapterVideoHorizantal extends RecyclerView.Adapter<AdapterVideoHor
             public void onClick(View view) {
                 // The tapped image view and thumbnail URL go to openPlayer together with the media
                 // item and the video id at the bound position.
-                ActivityNavigator.openPlayer(activity, imageView, getAdapter().items.get(position).getThumbnailUrl(), media, items.get(position).getId());
+                ActivityNavigator.openPlayer(activity, imageView, items.get(position).getThumbnailUrl(), media, items.get(position).getId());
             }
-        }
-
-        final AdapterVideoHorizantal getAdapter() {
-            return AdapterVideoHorizantal.this;
         }
     }
 

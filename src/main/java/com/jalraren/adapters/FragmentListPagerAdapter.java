@@ -14,10 +14,10 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = null;
 
-    public FragmentListPagerAdapter(FragmentManager fragmentManager, List<Fragment> fa) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
         super(fragmentManager);
         // Copies the input list, so later changes to the caller's list do not change the pages.
-        fragments = new ArrayList<>(fa);
+        this.fragments = new ArrayList<>(fragments);
     }
 
     @Override
