@@ -24,7 +24,7 @@ import com.jalraren.adapters.AdapterMediaBigger;
 import com.jalraren.adapters.FragmentListPagerAdapter;
 import com.jalraren.api.client.MovieRepository;
 import com.jalraren.model.response.BaseResponse;
-import com.jalraren.model.response.CollectionResultsResponse;
+import com.jalraren.model.response.TvShowResultsResponse;
 import com.jalraren.model.response.ItemResultsResponse;
 import com.jalraren.custom.AutoScrollViewPager;
 import com.jalraren.custom.CenterSnapHelper;
@@ -178,7 +178,7 @@ public class Main extends AppCompatActivity {
     private void onNowPlayingLoaded(boolean error, String message, BaseResponse res) {
         if (!error) {
             // The cast assumes the now playing call always answers with ItemResultsResponse. The
-            // TV row expects CollectionResultsResponse instead.
+            // TV row expects TvShowResultsResponse instead.
             ItemResultsResponse out = (ItemResultsResponse) res;
             List results = out.results;
             if (results != null && results.size() > 0) {
@@ -207,7 +207,7 @@ public class Main extends AppCompatActivity {
 
     private void onOnTvLoaded(boolean error, String message, BaseResponse res) {
         if (!error) {
-            CollectionResultsResponse out = (CollectionResultsResponse) res;
+            TvShowResultsResponse out = (TvShowResultsResponse) res;
             List results = out.results;
             if (results != null && results.size() > 0) {
                 recyclerViewOnTV.setAdapter(new AdapterMedia(getApplicationContext(), results));

@@ -18,7 +18,7 @@ import com.jalraren.R;
 import com.jalraren.adapters.AdapterShowMore;
 import com.jalraren.api.client.MovieRepository;
 import com.jalraren.model.response.BaseResponse;
-import com.jalraren.model.response.CollectionResultsResponse;
+import com.jalraren.model.response.TvShowResultsResponse;
 import com.jalraren.model.response.ItemResultsResponse;
 import com.jalraren.custom.SpacingItemDecoration;
 import com.jalraren.model.Media;
@@ -209,11 +209,11 @@ public class SeeMore extends AppCompatActivity {
                 // get list of media items from the response
                 List<Media> items;
                 // Responses come in two shapes, each with a results list. Anything that is not an
-                // ItemResultsResponse is cast to CollectionResultsResponse.
+                // ItemResultsResponse is cast to TvShowResultsResponse.
                 if (result instanceof ItemResultsResponse) {
                     items = (List) ((ItemResultsResponse) result).results;
                 } else {
-                    items = (List) ((CollectionResultsResponse) result).results;
+                    items = (List) ((TvShowResultsResponse) result).results;
                 }
                 // issue handling of loaded page
                 onPageFetched(items);

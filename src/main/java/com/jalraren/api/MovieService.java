@@ -1,10 +1,10 @@
 package com.jalraren.api;
 
 import com.jalraren.model.dashboard.MovieDetails;
-import com.jalraren.model.response.CollectionResultsResponse;
 import com.jalraren.model.response.GenresResponse;
 import com.jalraren.model.response.ItemResultsResponse;
 import com.jalraren.model.response.MediaResponse;
+import com.jalraren.model.response.TvShowResultsResponse;
 import com.jalraren.model.response.VideoResultsResponse;
 import com.jalraren.model.tv.TvShowDetails;
 
@@ -58,7 +58,7 @@ public interface MovieService {
     Call<MediaResponse> fetchImdbInfo(@Query("api_key") String api_key, @Query("imdb_id") String imdb_id);
 
     @GET("tv/popular")
-    Call<CollectionResultsResponse> fetchPopularTv(@Query("page") Integer page);
+    Call<TvShowResultsResponse> fetchPopularTv(@Query("page") Integer page);
 
     @GET("tv/{tv_id}/videos")
     Call<VideoResultsResponse> fetchTvVideos(@Path("tv_id") Integer tv_id);

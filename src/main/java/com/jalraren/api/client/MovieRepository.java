@@ -8,7 +8,7 @@ import com.jalraren.model.response.BaseResponse;
 import com.jalraren.model.response.GenresResponse;
 import com.jalraren.model.response.ItemResultsResponse;
 import com.jalraren.model.response.MediaResponse;
-import com.jalraren.model.response.CollectionResultsResponse;
+import com.jalraren.model.response.TvShowResultsResponse;
 import com.jalraren.model.response.VideoResultsResponse;
 import com.jalraren.model.tv.TvShowDetails;
 
@@ -314,13 +314,13 @@ public class MovieRepository {
         builder.addConverterFactory(GsonConverterFactory.create());
 
         MovieService movieService = builder.build().create(MovieService.class);
-        Call<CollectionResultsResponse> call = movieService.fetchPopularTv(page);
+        Call<TvShowResultsResponse> call = movieService.fetchPopularTv(page);
 
-        call.enqueue(new Callback<CollectionResultsResponse>() {
+        call.enqueue(new Callback<TvShowResultsResponse>() {
             @Override
-            public void onResponse(Call<CollectionResultsResponse> call, Response<CollectionResultsResponse> response) {
+            public void onResponse(Call<TvShowResultsResponse> call, Response<TvShowResultsResponse> response) {
                 try {
-                    CollectionResultsResponse responseObj = response.body();
+                    TvShowResultsResponse responseObj = response.body();
                     callback.onResult(!response.isSuccessful(), response.isSuccessful() ? "" : response.message(), responseObj);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -329,7 +329,7 @@ public class MovieRepository {
             }
 
             @Override
-            public void onFailure(Call<CollectionResultsResponse> call, Throwable t) {
+            public void onFailure(Call<TvShowResultsResponse> call, Throwable t) {
                 t.printStackTrace();
 
                 callback.onResult(true, "onFailure: getTVPopular()", null);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One page of a TV show list.
  */
-public class CollectionResultsResponse extends BaseResponse {
+public class TvShowResultsResponse extends BaseResponse {
     @Expose
     @SerializedName("results")
     public List<TvShow> results;
