@@ -92,8 +92,8 @@ public class Main extends AppCompatActivity {
     TextView seeMoreOnTV;
 
     /**
-     * Shared by both screens: it is passed to every SpacingItemDecoration and CenterSnapHelper
-     * here and in Player. Changing it changes spacing and snapping in all of those lists together.
+     * Shared by every screen with lists: it is passed to every SpacingItemDecoration and
+     * CenterSnapHelper. Changing it changes spacing and snapping in all of those lists together.
      */
     public static int itemSpacing = 50;
 
